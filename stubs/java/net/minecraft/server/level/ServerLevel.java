@@ -1,0 +1,17 @@
+// Stand-in for the game's ServerLevel.
+package net.minecraft.server.level;
+
+import net.minecraft.resources.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	private final MinecraftServer server;
+
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome) {
+		super(dimension, false, biome);
+		this.server = server;
+	}
+
+	public MinecraftServer m_7654_() { return server; }
+}

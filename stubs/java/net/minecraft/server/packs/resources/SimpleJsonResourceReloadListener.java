@@ -1,0 +1,27 @@
+// Stand-in for the game's SimpleJsonResourceReloadListener: the top-most JSON file of each id under a folder.
+package net.minecraft.server.packs.resources;
+
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.profiling.ProfilerFiller;
+
+public abstract class SimpleJsonResourceReloadListener implements ResourceManager.PreparableReloadListener {
+	private final String directory;
+
+	public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }
+
+	public void reload(ResourceManager manager) {
+		Map<ResourceLocation, JsonElement> files = new LinkedHashMap<>();
+		manager.listJson(directory).forEach((id, resource) -> {
+			try {
+				files.put(id, resource.json());
+			} catch (RuntimeException e) {
+				System.err.println("Couldn't parse data file " + id + ": " + e);
+			}
+		});
+		apply(files, manager, null);
+	}
+
+	protected abstract void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's biome tag keys that the mod names.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.biome.Biome;
+
+public final class BiomeTags {
+	public static final TagKey<Biome> f_207606_ = TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("is_mountain"));
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's RandomSource, with java.util.Random behind it.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+	private final Random random;
+
+	public RandomSource(long seed) { random = new Random(seed); }
+	public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
+	public int m_188503_(int bound) { return random.nextInt(bound); }
+	public boolean m_188499_() { return random.nextBoolean(); }
+	public float m_188501_() { return random.nextFloat(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's DamageSource: a type, the direct entity and the causing entity.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String type, Entity m_7640_, Entity m_7639_) {
+	public static class Sources {
+		public DamageSource m_269341_() { return new DamageSource("generic", null, null); }
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's Mob.
+package net.minecraft.world.entity;
+
+import java.util.*;
+import net.minecraft.world.level.Level;
+
+public class Mob extends LivingEntity {
+	private final Map<EquipmentSlot, Float> dropChances = new HashMap<>();
+
+	public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+	public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+	public float m_21519_(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's Attributes that the mod names.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+	public static final Attribute f_22281_ = new Attribute(2D);
+
+	public record Attribute(double def) {}
+}

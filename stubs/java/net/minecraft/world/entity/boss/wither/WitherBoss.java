@@ -1,0 +1,11 @@
+// Stand-in for the game's WitherBoss, undead.
+package net.minecraft.world.entity.boss.wither;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class WitherBoss extends Monster {
+	public WitherBoss(EntityType<? extends WitherBoss> type, Level level) { super(type, level); }
+	public MobType m_6336_() { return MobType.f_21641_; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game's ItemEntity.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ItemEntity extends Entity {
+	private final ItemStack stack;
+	public int pickupDelay;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+		super(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("item")), level);
+		this.x = x; this.y = y; this.z = z; this.stack = stack;
+	}
+
+	public ItemStack m_32055_() { return stack; }
+	public void m_32060_() { pickupDelay = 10; }
+}

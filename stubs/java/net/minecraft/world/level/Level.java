@@ -1,0 +1,36 @@
+// Stand-in for the game's Level.
+package net.minecraft.world.level;
+
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+public class Level {
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(null, new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(null, new ResourceLocation("the_nether"));
+	public final boolean f_46443_;
+	public RandomSource f_46441_ = RandomSource.m_216327_();
+	public final List<Entity> entities = new ArrayList<>();
+	private final ResourceKey<Level> dimension;
+	private final ResourceLocation biome;
+
+	public Level(ResourceKey<Level> dimension, boolean client, ResourceLocation biome) {
+		this.dimension = dimension;
+		this.f_46443_ = client;
+		this.biome = biome;
+	}
+
+	public ResourceKey<Level> m_46472_() { return dimension; }
+	public Holder<Biome> m_204166_(BlockPos pos) { return new Holder<>(biome); }
+
+	public boolean m_7967_(Entity entity) {
+		entities.add(entity);
+		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false));
+		return true;
+	}
+}

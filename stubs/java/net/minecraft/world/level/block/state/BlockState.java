@@ -1,0 +1,14 @@
+// Stand-in for the game's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public record BlockState(Block m_60734_) {
+	public boolean m_60713_(Block block) { return m_60734_ == block; }
+	public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(m_60734_)); }
+	public float m_60800_(Level level, BlockPos pos) { return m_60734_.hardness; }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Forge's ForgeHooks: the global loot modifiers that forge:loot_modifiers/global_loot_modifiers lists.
+package net.minecraftforge.common;
+
+import com.google.gson.*;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ForgeHooks {
+	private static List<IGlobalLootModifier> modifiers = List.of();
+	public static final SimpleJsonResourceReloadListener LOOT_MODIFIERS = new SimpleJsonResourceReloadListener(new Gson(), "loot_modifiers") {
+		protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {
+			List<IGlobalLootModifier> loaded = new ArrayList<>();
+			for (JsonElement entry : files.get(new ResourceLocation("forge:global_loot_modifiers")).getAsJsonObject().getAsJsonArray("entries")) {
+				try {
+					JsonObject json = files.get(new ResourceLocation(entry.getAsString())).getAsJsonObject();
+					loaded.add(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).parse(json));
+				} catch (RuntimeException e) {
+					System.err.println("Could not decode loot modifier " + entry + ": " + e);
+				}
+			}
+			modifiers = loaded;
+		}
+	};
+
+	public static ObjectArrayList<ItemStack> modifyLoot(ResourceLocation id, ObjectArrayList<ItemStack> loot, LootContext context) {
+		for (IGlobalLootModifier modifier : modifiers) loot = modifier.apply(loot, context);
+		return loot;
+	}
+}

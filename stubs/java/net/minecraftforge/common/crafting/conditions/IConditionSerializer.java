@@ -1,0 +1,10 @@
+// Stand-in for Forge's IConditionSerializer.
+package net.minecraftforge.common.crafting.conditions;
+
+import com.google.gson.JsonObject;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IConditionSerializer<T extends ICondition> {
+	T read(JsonObject json);
+	ResourceLocation getID();
+}

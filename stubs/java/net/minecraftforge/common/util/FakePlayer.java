@@ -1,0 +1,9 @@
+// Stand-in for Forge's FakePlayer.
+package net.minecraftforge.common.util;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.level.*;
+
+public class FakePlayer extends ServerPlayer {
+	public FakePlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's BabyEntitySpawnEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraftforge.eventbus.api.Event;
+
+public record BabyEntitySpawnEvent(AgeableMob getChild) implements Event {}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's LivingEntityUseItemEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Event;
+
+public final class LivingEntityUseItemEvent {
+	public record Finish(LivingEntity getEntity, ItemStack getItem) implements Event {}
+}

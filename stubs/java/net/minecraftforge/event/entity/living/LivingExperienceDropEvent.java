@@ -1,0 +1,16 @@
+// Stand-in for Forge's LivingExperienceDropEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class LivingExperienceDropEvent implements Event {
+	private final Player player;
+	private int experience;
+
+	public LivingExperienceDropEvent(LivingEntity entity, Player player, int experience) { this.player = player; this.experience = experience; }
+	public Player getAttackingPlayer() { return player; }
+	public int getDroppedExperience() { return experience; }
+	public void setDroppedExperience(int experience) { this.experience = experience; }
+}

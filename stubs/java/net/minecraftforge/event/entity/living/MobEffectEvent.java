@@ -1,0 +1,10 @@
+// Stand-in for Forge's MobEffectEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public final class MobEffectEvent {
+	public record Added(LivingEntity getEntity, MobEffectInstance getEffectInstance) implements Event {}
+}

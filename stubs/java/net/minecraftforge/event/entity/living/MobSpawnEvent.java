@@ -1,0 +1,9 @@
+// Stand-in for Forge's MobSpawnEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraftforge.eventbus.api.Event;
+
+public final class MobSpawnEvent {
+	public record FinalizeSpawn(Mob getEntity) implements Event {}
+}

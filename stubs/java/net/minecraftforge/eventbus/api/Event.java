@@ -1,0 +1,7 @@
+// Stand-in for Forge's Event; only cancelable events keep a canceled flag.
+package net.minecraftforge.eventbus.api;
+
+public interface Event {
+	default boolean isCanceled() { return false; }
+	default void setCanceled(boolean canceled) { throw new UnsupportedOperationException("not cancelable"); }
+}

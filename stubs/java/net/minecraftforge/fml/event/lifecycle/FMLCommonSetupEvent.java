@@ -1,0 +1,9 @@
+// Stand-in for Forge's FMLCommonSetupEvent: queued work runs after every listener.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.List;
+import net.minecraftforge.eventbus.api.Event;
+
+public record FMLCommonSetupEvent(List<Runnable> work) implements Event {
+	public void enqueueWork(Runnable runnable) { work.add(runnable); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for tc4revival's FocusPotency.
+package tc4revival.content;
+
+import net.minecraft.util.RandomSource;
+
+public final class FocusPotency {
+	public static int discrete(float potency, RandomSource random) {
+		int whole = (int) Math.floor(potency);
+		return whole + (random.m_188501_() < potency - whole ? 1 : 0);
+	}
+}

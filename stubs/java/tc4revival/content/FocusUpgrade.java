@@ -1,0 +1,4 @@
+// Stand-in for tc4revival's focus upgrades.
+package tc4revival.content;
+
+public enum FocusUpgrade { TREASURE }

@@ -1,0 +1,16 @@
+// Stand-in for tc4revival's special mining.
+package tc4revival.content;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class SpecialMining {
+	public static ItemStack apply(ItemStack drop, int level, RandomSource random) {
+		ResourceLocation id = ForgeRegistries.ITEMS.getKey(drop.m_41720_());
+		if (id == null || !id.m_135815_().endsWith("_ore")) return drop;
+		Item cluster = ForgeRegistries.ITEMS.getValue(new ResourceLocation("thaumcraft", id.m_135815_().replace("_ore", "_cluster")));
+		return cluster == Items.f_41852_ ? drop : new ItemStack(cluster, drop.m_41613_());
+	}
+}

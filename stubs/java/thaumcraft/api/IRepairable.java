@@ -1,0 +1,4 @@
+// Stand-in for thaumcraft's IRepairable marker.
+package thaumcraft.api;
+
+public interface IRepairable {}

@@ -1,0 +1,6 @@
+// Stand-in for thaumcraft API's Aspect.
+package thaumcraft.api.aspects;
+
+public record Aspect(tc4revival.aspect.Aspect aspect) {
+	public static Aspect wrap(tc4revival.aspect.Aspect aspect) { return new Aspect(aspect); }
+}

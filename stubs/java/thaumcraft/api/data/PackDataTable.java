@@ -1,0 +1,56 @@
+// Stand-in for thaumcraft's pack data tables: rows keyed by "id", from the built-in file, then packs in order.
+package thaumcraft.api.data;
+
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
+
+public final class PackDataTable<T> {
+	public static final Map<String, PackDataTable<?>> ALL = new LinkedHashMap<>();
+	public static final PreparableReloadListener LOADER = manager -> ALL.values().forEach(table -> {
+		Map<String, Object> rows = new LinkedHashMap<>();
+		List<String> problems = new ArrayList<>();
+		if (table.builtin != null) table.read(table.builtin, () -> JsonParser.parseReader(new java.io.InputStreamReader(
+				PackDataTable.class.getClassLoader().getResourceAsStream(table.builtin))), rows, problems);
+		manager.m_7536_().forEach(pack -> manager.listJson(pack, table.dir).forEach((id, file) -> table.read(id.toString(), file::json, rows, problems)));
+		PackDataProblems.replace(table.dir, problems);
+		table.server = Collections.unmodifiableMap(rows);
+	});
+	private final String dir;
+	private final Function<JsonObject, T> parser;
+	private String builtin;
+	private Map<String, ?> server = Map.of();
+
+	private PackDataTable(String dir, Function<JsonObject, T> parser) { this.dir = dir; this.parser = parser; }
+
+	public static <T> PackDataTable<T> register(String dir, boolean synced, Function<JsonObject, T> parser) {
+		PackDataTable<T> table = new PackDataTable<>(dir, parser);
+		ALL.put(dir, table);
+		return table;
+	}
+
+	public PackDataTable<T> builtins(String namespace, String name) {
+		builtin = "data/" + namespace + "/" + dir + "/" + name + ".json";
+		return this;
+	}
+
+	public Map<String, T> server() { return (Map<String, T>) server; }
+
+	private void read(String source, Supplier<JsonElement> file, Map<String, Object> rows, List<String> problems) {
+		try {
+			for (JsonElement element : file.get().getAsJsonArray()) {
+				try {
+					JsonObject row = element.getAsJsonObject();
+					String id = row.get("id").getAsString();
+					if (row.has("remove") && row.get("remove").getAsBoolean()) rows.remove(id);
+					else rows.put(id, parser.apply(row));
+				} catch (RuntimeException e) {
+					problems.add(source + " " + element + ": " + e.getMessage());
+				}
+			}
+		} catch (RuntimeException e) {
+			problems.add(source + ": " + e.getMessage());
+		}
+	}
+}

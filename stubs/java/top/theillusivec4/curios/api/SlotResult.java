@@ -1,0 +1,6 @@
+// Stand-in for the Curios SlotResult.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.item.ItemStack;
+
+public record SlotResult(String identifier, ItemStack stack) {}

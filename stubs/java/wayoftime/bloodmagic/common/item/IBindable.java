@@ -1,0 +1,9 @@
+// Stand-in for Blood Magic's IBindable.
+package wayoftime.bloodmagic.common.item;
+
+import net.minecraft.world.item.ItemStack;
+import wayoftime.bloodmagic.core.data.Binding;
+
+public interface IBindable {
+	default Binding getBinding(ItemStack stack) { return Binding.fromStack(stack); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Blood Magic's Binding, kept in the stack's "binding" tag.
+package wayoftime.bloodmagic.core.data;
+
+import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+
+public class Binding {
+	private final UUID owner;
+	private final String name;
+
+	public Binding(UUID owner, String name) {
+		this.owner = owner;
+		this.name = name;
+	}
+
+	public UUID getOwnerId() { return owner; }
+	public String getOwnerName() { return name; }
+
+	public static Binding fromStack(ItemStack stack) {
+		CompoundTag tag = stack.m_41783_();
+		if (tag == null || !tag.m_128441_("binding")) return null;
+		CompoundTag binding = tag.m_128469_("binding");
+		return new Binding(UUID.fromString(binding.m_128461_("id")), binding.m_128461_("name"));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Blood Magic's OrbRegistry.
+package wayoftime.bloodmagic.core.registry;
+
+import com.google.common.collect.*;
+import net.minecraft.world.item.ItemStack;
+
+public final class OrbRegistry {
+	public static final Multimap<Integer, ItemStack> tierMap = ArrayListMultimap.create();
+}

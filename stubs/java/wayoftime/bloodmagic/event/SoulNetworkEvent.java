@@ -1,0 +1,17 @@
+// Stand-in for Blood Magic's SoulNetworkEvent.
+package wayoftime.bloodmagic.event;
+
+import net.minecraftforge.eventbus.api.Event;
+import wayoftime.bloodmagic.core.data.*;
+
+public final class SoulNetworkEvent {
+	public static class Fill implements Event {
+		private final SoulNetwork network;
+		private boolean canceled;
+
+		public Fill(SoulNetwork network, SoulTicket ticket, int maximum) { this.network = network; }
+		public SoulNetwork getNetwork() { return network; }
+		public boolean isCanceled() { return canceled; }
+		public void setCanceled(boolean canceled) { this.canceled = canceled; }
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Blood Magic's NetworkHelper.
+package wayoftime.bloodmagic.util.helper;
+
+import java.util.*;
+import net.minecraft.world.entity.player.Player;
+import wayoftime.bloodmagic.core.data.*;
+
+public final class NetworkHelper {
+	private static final Map<UUID, SoulNetwork> NETWORKS = new HashMap<>();
+
+	public static SoulNetwork getSoulNetwork(UUID owner) { return NETWORKS.computeIfAbsent(owner, SoulNetwork::new); }
+	public static SoulNetwork getSoulNetwork(Player player) { return getSoulNetwork(player.m_20148_()); }
+	public static SoulNetwork getSoulNetwork(Binding binding) { return getSoulNetwork(binding.getOwnerId()); }
+}

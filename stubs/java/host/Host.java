@@ -40,14 +40,13 @@ import thaumcraft.api.data.*;
 public final class Host {
 	public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new HashMap<>();
 	private static final List<KubeJSPlugin> PLUGINS = new ArrayList<>();
-
 	public static synchronized MinecraftServer start(Path gameDir, String... extraMods) throws Exception {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		boolean first = ModList.get().loaded.isEmpty();
 		if (first) {
 			Collections.addAll(ModList.get().loaded, "minecraft", "forge", "thaumcraft", "curios", "kubejs", ForbiddenMagic.ID);
 			Collections.addAll(ModList.get().loaded, extraMods);
-			Object[] vanilla = {Items.f_41852_, Blocks.f_50016_, EntityType.f_20532_, Enchantments.f_44987_, MobEffects.f_19613_};
+			Object[] bootstrap = {Items.f_41852_, Blocks.f_50016_, EntityType.f_20532_, Enchantments.f_44987_, MobEffects.f_19613_};
 			for (var register : List.of(TCItems.ITEMS, TCItems.BLOCKS, TCItems.ENTITIES)) register.register(bus);
 			ModLoadingContext.get().activeMod = ForbiddenMagic.ID;
 			new ForbiddenMagic();
@@ -55,8 +54,10 @@ public final class Host {
 			for (URL url : Collections.list(Host.class.getClassLoader().getResources("kubejs.plugins.txt")))
 				for (String name : new String(url.openStream().readAllBytes()).split("\\s+"))
 					if (!name.isBlank()) PLUGINS.add((KubeJSPlugin) Class.forName(name).getConstructor().newInstance());
-			PLUGINS.forEach(KubeJSPlugin::registerEvents);
-			PLUGINS.forEach(plugin -> plugin.registerBindings(new BindingsEvent()));
+			for (KubeJSPlugin plugin : PLUGINS) {
+				plugin.registerEvents();
+				plugin.registerBindings(new BindingsEvent());
+			}
 		}
 		for (var config : ModLoadingContext.get().configs.entrySet()) config.getValue().load(gameDir.resolve("config/" + config.getKey()));
 		if (first) {
@@ -82,7 +83,6 @@ public final class Host {
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
 		return server;
 	}
-
 	public static void reload(MinecraftServer server) {
 		List<PackResources> packs = new ArrayList<>(server.packs.stream().map(Pack::m_10445_).toList());
 		DataPackEventJS kubejs = new DataPackEventJS();
@@ -95,7 +95,6 @@ public final class Host {
 				event.listeners().stream()).forEach(listener -> listener.reload(manager));
 		MinecraftForge.EVENT_BUS.post(new OnDatapackSyncEvent(null));
 	}
-
 	public static ServerPlayer join(MinecraftServer server, String name) {
 		ServerPlayer player = new ServerPlayer(server.overworld, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
 		server.players.add(player);
@@ -103,7 +102,6 @@ public final class Host {
 		MinecraftForge.EVENT_BUS.post(new OnDatapackSyncEvent(player));
 		return player;
 	}
-
 	public static void main(String[] args) throws Exception {
 		MinecraftServer server = start(Path.of(""), args);
 		System.out.println("Packs: " + server.packs.stream().map(Pack::m_10446_).toList() + " + kubejs:virtual");

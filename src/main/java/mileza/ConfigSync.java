@@ -14,12 +14,11 @@ import net.minecraftforge.network.simple.SimpleChannel;
  * Sends the server's cage mob table to clients when they join and after each reload.
  */
 public final class ConfigSync {
-    private static final String VERSION = "1";
     private static SimpleChannel channel;
 
     static void setup(FMLCommonSetupEvent event) {
         channel = NetworkRegistry.newSimpleChannel(ResourceLocation.fromNamespaceAndPath(ForbiddenMagic.ID, "sync"),
-                () -> VERSION, VERSION::equals, VERSION::equals);
+                () -> "1", "1"::equals, "1"::equals);
         channel.registerMessage(0, CompoundTag.class, (tag, buffer) -> buffer.m_130079_(tag), FriendlyByteBuf::m_130260_,
                 (tag, context) -> {
                     context.get().enqueueWork(() -> CageMobs.receive(tag));

@@ -13,15 +13,12 @@ public final class DarkEnchantments {
     public static final DeferredRegister<Enchantment> REGISTER = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, ForbiddenMagic.ID);
 
     static {
-        for (String name : new String[]{"cluster", "consuming", "corrupting"}) add(name, EnchantmentCategory.DIGGER);
-        for (String name : new String[]{"educational", "greedy"}) add(name, EnchantmentCategory.WEAPON);
+        for (String name : new String[]{"cluster", "consuming", "corrupting", "educational", "greedy"})
+            REGISTER.register(name, () -> new Enchantment(Enchantment.Rarity.RARE, name.startsWith("c")
+                    ? EnchantmentCategory.DIGGER : EnchantmentCategory.WEAPON, new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {});
     }
 
     private DarkEnchantments() {}
-
-    private static void add(String name, EnchantmentCategory category) {
-        REGISTER.register(name, () -> new Enchantment(Enchantment.Rarity.RARE, category, new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {});
-    }
 
     static int level(String name, ItemStack stack) {
         return EnchantmentHelper.m_44843_(ForgeRegistries.ENCHANTMENTS.getValue(

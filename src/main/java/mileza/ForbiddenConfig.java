@@ -14,17 +14,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ForbiddenConfig {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
-    public static final ConfigValue<Boolean> NO_LUST = BUILDER.define("noLust", false);
-    public static final ConfigValue<Boolean> CROSS_MOD = BUILDER.define("crossMod", true);
-    public static final ConfigValue<Boolean> TWILIGHT = BUILDER.define("twilight", true);
-    public static final ConfigValue<Boolean> BOTANIA = BUILDER.define("botania", true);
-    public static final ConfigValue<Boolean> BLOOD_MAGIC = BUILDER.define("bloodMagic", true);
-    public static final ConfigValue<Boolean> TINKERER = BUILDER.define("tinkerer", true);
-    public static final ConfigValue<Boolean> SPECIAL_MOBS = BUILDER.define("specialMobs", true);
-    public static final ConfigValue<Boolean> WRATH_CAGE = BUILDER.define("wrathCage", true);
-    public static final ConfigValue<Boolean> WRATH_CRAZY = BUILDER.define("wrathCrazy", false);
-    public static final ConfigValue<Boolean> SILVERFISH_EMERALDS = BUILDER.define("silverfishEmeralds", true);
-    public static final ConfigValue<Boolean> CROSS_WAND = BUILDER.define("crossWand", true);
+    public static final ConfigValue<Boolean> NO_LUST = BUILDER.define("noLust", false),
+            CROSS_MOD = BUILDER.define("crossMod", true), CROSS_WAND = BUILDER.define("crossWand", true),
+            TWILIGHT = BUILDER.define("twilight", true), BOTANIA = BUILDER.define("botania", true),
+            BLOOD_MAGIC = BUILDER.define("bloodMagic", true), TINKERER = BUILDER.define("tinkerer", true),
+            SPECIAL_MOBS = BUILDER.define("specialMobs", true), WRATH_CAGE = BUILDER.define("wrathCage", true),
+            WRATH_CRAZY = BUILDER.define("wrathCrazy", false), SILVERFISH_EMERALDS = BUILDER.define("silverfishEmeralds", true);
     /** LP paid per point of vis that a blood rod recharges. */
     public static final ConfigValue<Integer> BLOOD_VIS = BUILDER.defineInRange("bloodVis", 4, 0, 1000);
     /** Items that the consuming enchantment destroys. */

@@ -10,34 +10,29 @@ import net.minecraftforge.common.crafting.conditions.ICondition;
 import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
 
 /**
- * A recipe condition {"type": "forbidden_magic:config", "option": name}, true when that boolean option is on.
+ * {"type": "forbidden_magic:config", "option": name} holds when that boolean option is on.
  */
 public record RecipeConfigCondition(ConfigValue<Boolean> option) implements ICondition {
     private static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath(ForbiddenMagic.ID, "config");
 
-    @Override
     public ResourceLocation getID() {
         return ID;
     }
 
-    @Override
     public boolean test(IContext context) {
         return ForbiddenConfig.value(option);
     }
 
     public static final class Serializer implements IConditionSerializer<RecipeConfigCondition> {
-        @Override
         @SuppressWarnings("unchecked")
         public RecipeConfigCondition read(JsonObject json) {
             String name = GsonHelper.m_13906_(json, "option");
-            // Only boolean options can gate a recipe; anything else is an error in the recipe file.
             ConfigValue<?> option = ForbiddenConfig.SPEC.getValues().get(name);
-            if (option == null || !(option.getDefault() instanceof Boolean))
-                throw new JsonSyntaxException("Unknown boolean option " + name);
+            // Only a boolean option can gate a recipe.
+            if (option == null || !(option.getDefault() instanceof Boolean)) throw new JsonSyntaxException("Unknown boolean option " + name);
             return new RecipeConfigCondition((ConfigValue<Boolean>) option);
         }
 
-        @Override
         public ResourceLocation getID() {
             return ID;
         }

@@ -11,32 +11,33 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Starts the host in a new game folder with a config and one world data pack ("path", "json", ...). */
 final class Fixture {
-    static MinecraftServer start(String config, String[] files, String... mods) throws Exception {
-        Path dir = Files.createTempDirectory("game");
+    /** Starts the host with these mods, in a new game folder with this config and a world data pack of ("path", "json", ...). */
+    static MinecraftServer start(String mods, String config, String... files) throws Exception {
+        Path dir = Files.createTempDirectory("game"), pack = dir.resolve("world/datapacks/test");
+        Files.createDirectories(pack);
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/forbidden_magic-common.toml"), config);
-        Path pack = dir.resolve("world/datapacks/test");
-        Files.createDirectories(pack);
         Files.writeString(pack.resolve("pack.mcmeta"), "{\"pack\": {\"description\": \"test\", \"pack_format\": 15}}");
         for (int i = 0; i < files.length; i += 2) {
             Files.createDirectories(pack.resolve(files[i]).getParent());
             Files.writeString(pack.resolve(files[i]), files[i + 1]);
         }
-        return Host.start(dir, mods);
+        return Host.start(dir, mods.isEmpty() ? new String[0] : mods.split(" "));
     }
 
     static Item item(String id) {
         return ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(id));
     }
 
-    /** A random whose every roll is the given value, clamped below the bound. */
-    static RandomSource rolls(int value) {
+    /** A random that rolls these values in turn, the last one from then on, each kept below the bound. */
+    static RandomSource rolls(int... values) {
         return new RandomSource(0) {
+            int next;
+
             @Override
             public int m_188503_(int bound) {
-                return Math.min(value, bound - 1);
+                return Math.min(values[Math.min(next++, values.length - 1)], bound - 1);
             }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's Aspect.
+// Thaumcraft stand-in.
 package tc4revival.aspect;
 
 public record Aspect(String tag, boolean primal) {}

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's aspect catalogue.
+// Thaumcraft stand-in.
 package tc4revival.aspect;
 
 import java.util.*;
@@ -13,19 +13,15 @@ public final class TCAspects {
 		catalog = next;
 	};
 	private final Map<String, Aspect> aspects = new LinkedHashMap<>();
-
 	private TCAspects() {
 		for (String tag : "aer terra ignis aqua ordo perditio".split(" ")) aspects.put(tag, new Aspect(tag, true));
 		for (String tag : "bestia lucrum exanimis corpus alienis humanus victus spiritus".split(" ")) aspects.put(tag, new Aspect(tag, false));
 	}
-
 	public static TCAspects catalog() { return catalog; }
-
 	public Aspect require(String tag) {
 		Aspect aspect = aspects.get(tag);
 		if (aspect == null) throw new IllegalArgumentException("Unknown aspect " + tag);
 		return aspect;
 	}
-
 	public List<Aspect> primals() { return aspects.values().stream().filter(Aspect::primal).toList(); }
 }

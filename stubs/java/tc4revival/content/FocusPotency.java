@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's FocusPotency.
+// Thaumcraft stand-in.
 package tc4revival.content;
 
 import net.minecraft.util.RandomSource;

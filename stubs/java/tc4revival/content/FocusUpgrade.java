@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's focus upgrades.
+// Thaumcraft stand-in.
 package tc4revival.content;
 
 public enum FocusUpgrade { TREASURE }

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's special mining.
+// Thaumcraft stand-in.
 package tc4revival.content;
 
 import net.minecraft.resources.ResourceLocation;

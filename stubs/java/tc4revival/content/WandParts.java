@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's wand parts: rods and caps by tag, read from the wand's "rod" and "cap" tags.
+// Thaumcraft stand-in.
 package tc4revival.content;
 
 import java.util.*;
@@ -10,23 +10,18 @@ public final class WandParts {
 	private static final Map<String, WandCap> CAPS = new HashMap<>();
 	private static final WandRod WOOD = registerRod("thaumcraft:wood", 25, false);
 	private static final WandCap IRON = registerCap("thaumcraft:iron");
-
 	public static WandRod registerRod(String tag, int capacity, boolean staff) {
 		RODS.put(tag, new WandRod(tag, capacity, staff));
 		return RODS.get(tag);
 	}
-
 	public static WandCap registerCap(String tag) {
 		CAPS.put(tag, new WandCap(tag));
 		return CAPS.get(tag);
 	}
-
 	public static WandRod rod(CompoundTag tag) { return tag == null ? WOOD : RODS.getOrDefault(tag.m_128461_("rod"), WOOD); }
 	public static WandCap cap(CompoundTag tag) { return tag == null ? IRON : CAPS.getOrDefault(tag.m_128461_("cap"), IRON); }
-
 	public static final class WandCap {
 		public final String tag;
-
 		WandCap(String tag) { this.tag = tag; }
 	}
 }

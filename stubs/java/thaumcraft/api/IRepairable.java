@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's IRepairable marker.
+// Thaumcraft stand-in.
 package thaumcraft.api;
 
 public interface IRepairable {}

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's IScribeTools.
+// Thaumcraft stand-in.
 package thaumcraft.api;
 
 import net.minecraft.world.item.ItemStack;

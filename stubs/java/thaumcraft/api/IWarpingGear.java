@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's IWarpingGear.
+// Thaumcraft stand-in.
 package thaumcraft.api;
 
 import net.minecraft.world.entity.player.Player;

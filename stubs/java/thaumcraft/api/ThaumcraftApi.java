@@ -1,4 +1,4 @@
-// Stand-in for ThaumcraftApi.
+// Thaumcraft stand-in.
 package thaumcraft.api;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class ThaumcraftApi {
 	private static final Map<ResourceLocation, Integer> WARP = new HashMap<>();
-
 	public static void addWarpToItem(ResourceLocation item, int warp) { WARP.put(item, warp); }
 	public static int getWarp(ResourceLocation item) { return WARP.getOrDefault(item, 0); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ThaumcraftApiHelper.
+// Thaumcraft stand-in.
 package thaumcraft.api;
 
 import java.util.*;
@@ -8,10 +8,8 @@ import thaumcraft.api.aspects.Aspect;
 
 public final class ThaumcraftApiHelper {
 	private static final Map<UUID, Map<String, Integer>> POINTS = new HashMap<>();
-
 	public static void addResearchPoints(ServerPlayer player, Aspect aspect, short amount) {
 		POINTS.computeIfAbsent(player.m_20148_(), key -> new HashMap<>()).merge(aspect.aspect().tag(), (int) amount, Integer::sum);
 	}
-
 	public static int getResearchPoints(Player player, String aspect) { return POINTS.getOrDefault(player.m_20148_(), Map.of()).getOrDefault(aspect, 0); }
 }

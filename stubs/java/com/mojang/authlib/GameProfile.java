@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Minecraft stand-in.
 package com.mojang.authlib;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: decodes a value from JSON, throwing on bad input.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -7,18 +7,14 @@ import java.util.function.Function;
 
 public interface Codec<A> {
 	Codec<String> STRING = JsonElement::getAsString;
-
 	A parse(JsonElement json);
-
 	static Codec<Integer> intRange(int min, int max) {
 		return json -> {
 			if (json.getAsInt() < min || json.getAsInt() > max) throw new IllegalArgumentException("Value " + json + " outside of range [" + min + ":" + max + "]");
 			return json.getAsInt();
 		};
 	}
-
 	default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
-
 	record MapCodec<A>(String name, Codec<A> codec) {
 		public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
 			return new RecordCodecBuilder<>(json -> {

@@ -1,11 +1,10 @@
-// Stand-in for the game's CompoundTag: named strings, numbers and nested tags.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;
 
 public class CompoundTag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
-
 	private Number number(String key) { return tags.get(key) instanceof Number n ? n : 0; }
 	public Set<String> m_128431_() { return tags.keySet(); }
 	public boolean m_128441_(String key) { return tags.containsKey(key); }
@@ -20,12 +19,10 @@ public class CompoundTag {
 	public boolean m_128471_(String key) { return number(key).byteValue() != 0; }
 	public void m_128365_(String key, CompoundTag value) { tags.put(key, value); }
 	public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		tags.forEach((key, value) -> copy.tags.put(key, value instanceof CompoundTag c ? c.m_6426_() : value));
 		return copy;
 	}
-
 	public String toString() { return tags.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's NbtUtils.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 import java.util.*;
@@ -6,11 +6,9 @@ import net.minecraft.nbt.CompoundTag;
 
 public class FriendlyByteBuf {
 	private final Deque<CompoundTag> tags = new ArrayDeque<>();
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		tags.add(tag.m_6426_());
 		return this;
 	}
-
 	public CompoundTag m_130260_() { return tags.poll(); }
 }

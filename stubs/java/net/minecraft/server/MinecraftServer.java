@@ -1,4 +1,4 @@
-// Stand-in for the game's server: its folder, levels, players, packs and loot tables.
+// Minecraft stand-in.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -18,13 +18,10 @@ public class MinecraftServer {
 	public final List<ServerPlayer> players = new ArrayList<>();
 	public final List<Pack> packs = new ArrayList<>();
 	private final LootDataManager loot = new LootDataManager();
-
 	public MinecraftServer(Path gameDir) { this.gameDir = gameDir; current = this; }
 	public LootDataManager m_278653_() { return loot; }
-
 	public static class LootDataManager implements ResourceManager.PreparableReloadListener {
 		private Set<ResourceLocation> tables = Set.of();
-
 		public void reload(ResourceManager manager) { tables = manager.listJson("loot_tables").keySet(); }
 		public LootTable m_278676_(ResourceLocation id) { return tables.contains(id) ? new LootTable(id) : LootTable.f_79105_; }
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the game's block tag keys that the mod names.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TagKey, with the tags that the last reload read from data/<ns>/tags/<registry dir>/.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
 import com.google.gson.JsonObject;
@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
 
-public record TagKey<T>(ResourceKey<?> registry, ResourceLocation location) {
+public record TagKey<T>(ResourceLocation registry, ResourceLocation location) {
 	private static final Map<ResourceLocation, Set<ResourceLocation>> BOUND = new HashMap<>();
 	public static final PreparableReloadListener LOADER = manager -> {
 		BOUND.clear();
@@ -17,11 +17,9 @@ public record TagKey<T>(ResourceKey<?> registry, ResourceLocation location) {
 			json.getAsJsonArray("values").forEach(value -> members.add(ResourceLocation.parse(value.getAsString())));
 		}));
 	};
-
-	public static <T> TagKey<T> m_203882_(ResourceKey<?> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
-
+	public static <T> TagKey<T> m_203882_(ResourceLocation registry, ResourceLocation location) { return new TagKey<>(registry, location); }
 	public boolean contains(ResourceLocation id) {
-		String dir = registry.m_135782_().m_135815_();
+		String dir = registry.m_135815_();
 		return BOUND.getOrDefault(new ResourceLocation(location.m_135827_(), (dir.contains("/") ? dir : dir + "s")
 				+ "/" + location.m_135815_()), Set.of()).contains(id);
 	}

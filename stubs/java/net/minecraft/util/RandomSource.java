@@ -1,11 +1,10 @@
-// Stand-in for the game's RandomSource, with java.util.Random behind it.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource {
 	private final Random random;
-
 	public RandomSource(long seed) { random = new Random(seed); }
 	public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
 	public int m_188503_(int bound) { return random.nextInt(bound); }

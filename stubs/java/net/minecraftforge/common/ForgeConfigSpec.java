@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: "key = value" lines whose values are also JSON.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import com.google.gson.*;
@@ -9,11 +9,9 @@ import java.util.function.Predicate;
 public class ForgeConfigSpec {
 	private final Map<String, ConfigValue<?>> values;
 	private boolean loaded;
-
 	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
 	public Map<String, ConfigValue<?>> getValues() { return values; }
 	public boolean isLoaded() { return loaded; }
-
 	public void load(Path file) throws java.io.IOException {
 		values.values().forEach(value -> value.value = null);
 		for (String line : Files.exists(file) ? Files.readAllLines(file) : List.<String>of()) {
@@ -23,39 +21,30 @@ public class ForgeConfigSpec {
 		}
 		loaded = true;
 	}
-
 	public static class ConfigValue<T> {
 		private final T def;
 		private ForgeConfigSpec spec;
 		private Object value;
-
 		ConfigValue(T def) { this.def = def; }
-
 		void read(JsonElement json) {
 			value = def instanceof Boolean ? json.getAsBoolean() : def instanceof Integer ? json.getAsInt() : new Gson().fromJson(json, List.class);
 		}
-
 		public T get() {
 			if (!spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
 			return value == null ? def : (T) value;
 		}
-
 		public T getDefault() { return def; }
 		public void set(T value) { this.value = value; }
 	}
-
 	public static class Builder {
 		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-
 		public <T> ConfigValue<T> define(String path, T def) {
 			ConfigValue<T> value = new ConfigValue<>(def);
 			values.put(path, value);
 			return value;
 		}
-
 		public ConfigValue<Integer> defineInRange(String path, int def, int min, int max) { return define(path, def); }
 		public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> def, Predicate<Object> valid) { return define(path, def); }
-
 		public ForgeConfigSpec build() {
 			ForgeConfigSpec spec = new ForgeConfigSpec(values);
 			values.values().forEach(value -> value.spec = spec);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeHooks: the global loot modifiers that forge:loot_modifiers/global_loot_modifiers lists.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import com.google.gson.*;
@@ -28,7 +28,6 @@ public final class ForgeHooks {
 			modifiers = loaded;
 		}
 	};
-
 	public static ObjectArrayList<ItemStack> modifyLoot(ResourceLocation id, ObjectArrayList<ItemStack> loot, LootContext context) {
 		for (IGlobalLootModifier modifier : modifiers) loot = modifier.apply(loot, context);
 		return loot;

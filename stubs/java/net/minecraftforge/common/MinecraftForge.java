@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge: the game event bus.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

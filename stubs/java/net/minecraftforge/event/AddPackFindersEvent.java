@@ -1,4 +1,4 @@
-// Stand-in for Forge's AddPackFindersEvent.
+// Forge stand-in.
 package net.minecraftforge.event;
 
 import java.util.function.Consumer;
@@ -8,6 +8,5 @@ import net.minecraftforge.eventbus.api.Event;
 
 public record AddPackFindersEvent(PackType getPackType, Consumer<RepositorySource> addRepositorySource) implements Event {
 	public void addRepositorySource(RepositorySource source) { addRepositorySource.accept(source); }
-
 	public interface RepositorySource { void m_7686_(Consumer<Pack> consumer); }
 }

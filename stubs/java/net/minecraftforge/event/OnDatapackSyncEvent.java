@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnDatapackSyncEvent: a joining player, or null for all after a reload.
+// Forge stand-in.
 package net.minecraftforge.event;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Forge stand-in.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,12 +7,9 @@ import net.minecraftforge.eventbus.api.Event;
 public class TickEvent implements Event {
 	public enum Phase { START, END }
 	public final Phase phase;
-
 	public TickEvent(Phase phase) { this.phase = phase; }
-
 	public static class PlayerTickEvent extends TickEvent {
 		public final Player player;
-
 		public PlayerTickEvent(Phase phase, Player player) { super(phase); this.player = player; }
 	}
 }

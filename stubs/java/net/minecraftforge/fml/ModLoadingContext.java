@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -9,7 +9,6 @@ public class ModLoadingContext {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 	public String activeMod;
 	public final Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
-
 	public static ModLoadingContext get() { return INSTANCE; }
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(activeMod + "-" + type.name().toLowerCase() + ".toml", spec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: one player, or every player of the running server.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.List;
@@ -9,9 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
-
 	public PacketTarget with(Supplier<T> player) { return new PacketTarget(List.of((ServerPlayer) player.get())); }
 	public PacketTarget noArg() { return new PacketTarget(List.copyOf(MinecraftServer.current.players)); }
-
 	public record PacketTarget(List<ServerPlayer> players) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -7,10 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 public final class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation id;
 	T value;
-
 	RegistryObject(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
-
 	public T get() {
 		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
 		return value;

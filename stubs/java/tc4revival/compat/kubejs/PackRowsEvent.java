@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's PackRowsEvent.
+// Thaumcraft stand-in.
 package tc4revival.compat.kubejs;
 
 import com.google.gson.*;
@@ -8,16 +8,13 @@ import net.minecraft.resources.ResourceLocation;
 
 public class PackRowsEvent extends EventJS {
 	private final JsonArray rows = new JsonArray();
-
 	public void add(JsonObject row) { rows.add(row); }
-
 	public void remove(String id) {
 		JsonObject row = new JsonObject();
 		row.addProperty("id", id);
 		row.addProperty("remove", true);
 		rows.add(row);
 	}
-
 	public void publish(EventHandler handler, DataPackEventJS pack, String dir) {
 		if (handler.hasListeners()) handler.post(this);
 		pack.addJson(new ResourceLocation("kubejs", dir + "/rows"), rows);

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival's KubeJS plugin.
+// Thaumcraft stand-in.
 package tc4revival.compat.kubejs;
 
 import dev.latvian.mods.kubejs.KubeJSPlugin;
@@ -9,7 +9,6 @@ import java.util.function.Consumer;
 
 public class ThaumcraftKubeJSPlugin extends KubeJSPlugin {
 	private static final List<Consumer<DataPackEventJS>> GENERATORS = new ArrayList<>();
-
 	public static void onServerData(BindingsEvent event, Consumer<DataPackEventJS> generator) { GENERATORS.add(generator); }
 	public void generateDataJsons(DataPackEventJS pack) { GENERATORS.forEach(generator -> generator.accept(pack)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API's Aspect.
+// Thaumcraft stand-in.
 package thaumcraft.api.aspects;
 
 public record Aspect(tc4revival.aspect.Aspect aspect) {

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's pack data tables: rows keyed by "id", from the built-in file, then packs in order.
+// Thaumcraft stand-in.
 package thaumcraft.api.data;
 
 import com.google.gson.*;
@@ -21,30 +21,23 @@ public final class PackDataTable<T> {
 	private final Function<JsonObject, T> parser;
 	private String builtin;
 	private Map<String, ?> server = Map.of();
-
 	private PackDataTable(String dir, Function<JsonObject, T> parser) { this.dir = dir; this.parser = parser; }
-
 	public static <T> PackDataTable<T> register(String dir, boolean synced, Function<JsonObject, T> parser) {
-		PackDataTable<T> table = new PackDataTable<>(dir, parser);
-		ALL.put(dir, table);
-		return table;
+		ALL.put(dir, new PackDataTable<>(dir, parser));
+		return (PackDataTable<T>) ALL.get(dir);
 	}
-
 	public PackDataTable<T> builtins(String namespace, String name) {
 		builtin = "data/" + namespace + "/" + dir + "/" + name + ".json";
 		return this;
 	}
-
 	public Map<String, T> server() { return (Map<String, T>) server; }
-
 	private void read(String source, Supplier<JsonElement> file, Map<String, Object> rows, List<String> problems) {
 		try {
 			for (JsonElement element : file.get().getAsJsonArray()) {
 				try {
 					JsonObject row = element.getAsJsonObject();
-					String id = row.get("id").getAsString();
-					if (row.has("remove") && row.get("remove").getAsBoolean()) rows.remove(id);
-					else rows.put(id, parser.apply(row));
+					if (row.has("remove")) rows.remove(row.get("id").getAsString());
+					else rows.put(row.get("id").getAsString(), parser.apply(row));
 				} catch (RuntimeException e) {
 					problems.add(source + " " + element + ": " + e.getMessage());
 				}

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's pack row field readers.
+// Thaumcraft stand-in.
 package thaumcraft.api.data;
 
 import com.google.gson.JsonObject;
@@ -15,7 +15,6 @@ public final class PackFields {
 		if (value < min || value > max) throw new IllegalArgumentException(name + ": " + value + " is outside " + min + ".." + max);
 		return value;
 	}
-
 	public static ResourceLocation id(JsonObject row, String name) {
 		ResourceLocation id = row.get(name) instanceof com.google.gson.JsonPrimitive value ? ResourceLocation.m_135820_(value.getAsString()) : null;
 		if (id == null) throw new IllegalArgumentException(name + ": expected a resource location");

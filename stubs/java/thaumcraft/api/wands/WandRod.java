@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft's wand rod.
+// Thaumcraft stand-in.
 package thaumcraft.api.wands;
 
 import java.util.*;
@@ -11,13 +11,11 @@ public final class WandRod {
 	public final String tag;
 	public final int capacity;
 	private final boolean staff;
-
 	public WandRod(String tag, int capacity, boolean staff) {
 		this.tag = tag;
 		this.capacity = capacity;
 		this.staff = staff;
 	}
-
 	public boolean staff() { return staff; }
 	public static void registerUpdate(String rod, BiConsumer<ItemStack, Player> hook) { UPDATES.computeIfAbsent(rod, key -> new ArrayList<>()).add(hook); }
 	public static void update(String rod, ItemStack stack, Player player) { UPDATES.getOrDefault(rod, List.of()).forEach(hook -> hook.accept(stack, player)); }

@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's SoulNetworkEvent.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -8,7 +8,6 @@ public final class SoulNetworkEvent {
 	public static class Fill implements Event {
 		private final SoulNetwork network;
 		private boolean canceled;
-
 		public Fill(SoulNetwork network, SoulTicket ticket, int maximum) { this.network = network; }
 		public SoulNetwork getNetwork() { return network; }
 		public boolean isCanceled() { return canceled; }

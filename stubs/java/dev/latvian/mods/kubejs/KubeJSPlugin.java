@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's plugin base.
+// KubeJS stand-in.
 package dev.latvian.mods.kubejs;
 
 import dev.latvian.mods.kubejs.script.BindingsEvent;

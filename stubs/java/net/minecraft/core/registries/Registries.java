@@ -1,11 +1,11 @@
-// Stand-in for the game's registry keys that the mod and the stand-ins name.
+// Minecraft stand-in.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.*;
 
 public final class Registries {
-	public static final ResourceKey<?> f_256939_ = ResourceKey.m_135788_(new ResourceLocation("entity_type"));
-	public static final ResourceKey<?> f_256747_ = ResourceKey.m_135788_(new ResourceLocation("block"));
-	public static final ResourceKey<?> f_256952_ = ResourceKey.m_135788_(new ResourceLocation("worldgen/biome"));
-	public static final ResourceKey<?> f_279569_ = ResourceKey.m_135788_(new ResourceLocation("creative_mode_tab"));
+	public static final ResourceLocation f_256939_ = new ResourceLocation("entity_type");
+	public static final ResourceLocation f_256747_ = new ResourceLocation("block");
+	public static final ResourceLocation f_256952_ = new ResourceLocation("worldgen/biome");
+	public static final ResourceLocation f_279569_ = new ResourceLocation("creative_mode_tab");
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.*;
@@ -7,11 +7,9 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
-
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ResourceLocation biome) {
+	public ServerLevel(MinecraftServer server, ResourceLocation dimension, ResourceLocation biome) {
 		super(dimension, false, biome);
 		this.server = server;
 	}
-
 	public MinecraftServer m_7654_() { return server; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's profiler type; the stand-in reloads pass none.
+// Minecraft stand-in.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageSource: a type, the direct entity and the causing entity.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

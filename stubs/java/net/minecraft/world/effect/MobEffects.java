@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffects.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,8 +1,8 @@
-// Stand-in for the game's AgeableMob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class AgeableMob extends Mob {
-	public AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
+	public AgeableMob(EntityType<?> type, Level level) { super(type, level); }
 }

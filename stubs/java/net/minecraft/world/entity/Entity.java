@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -20,7 +20,6 @@ public class Entity {
 	public double x, y, z;
 	public int f_19797_, f_19802_;
 	public RandomSource f_19796_ = RandomSource.m_216327_();
-
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public Level m_9236_() { return level; }
 	public EntityType<?> m_6095_() { return type; }
@@ -36,12 +35,10 @@ public class Entity {
 	public boolean m_5825_() { return type.fireImmune; }
 	public boolean m_6084_() { return true; }
 	public DamageSource.Sources m_269291_() { return new DamageSource.Sources(); }
-
 	public CompoundTag getPersistentData() {
 		if (persistentData == null) persistentData = new CompoundTag();
 		return persistentData;
 	}
-
 	public ItemEntity m_19998_(Item item) {
 		ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item));
 		level.m_7967_(drop);

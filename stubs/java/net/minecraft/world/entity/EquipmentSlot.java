@@ -1,4 +1,4 @@
-// Stand-in for the game's EquipmentSlot.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

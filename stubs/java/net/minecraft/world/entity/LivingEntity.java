@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new HashMap<>();
 	public final Map<Attribute, Double> attributes = new HashMap<>();
-
 	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 	public float m_21223_() { return health; }
 	public void m_21153_(float health) { this.health = Math.max(0F, Math.min(health, 20F)); }
@@ -30,13 +29,11 @@ public class LivingEntity extends Entity {
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
-
 	public boolean m_7292_(MobEffectInstance effect) {
 		MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
 		effects.put(effect.m_19544_(), effect);
 		return true;
 	}
-
 	public boolean m_6469_(DamageSource source, float amount) {
 		m_21153_(health - amount);
 		return true;

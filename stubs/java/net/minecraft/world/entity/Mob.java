@@ -1,4 +1,4 @@
-// Stand-in for the game's Mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -6,8 +6,7 @@ import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
 	private final Map<EquipmentSlot, Float> dropChances = new HashMap<>();
-
-	public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+	public Mob(EntityType<?> type, Level level) { super(type, level); }
 	public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 	public float m_21519_(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's MobType.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public final class MobType {

@@ -1,4 +1,4 @@
-// Stand-in for the game's FoodProperties.
+// Minecraft stand-in.
 package net.minecraft.world.food;
 
 public class FoodProperties {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: damage and enchantment levels live in the tag.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,7 +10,6 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
-
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 	public Item m_41720_() { return item; }
@@ -19,17 +18,14 @@ public final class ItemStack {
 	public void m_41769_(int amount) { count += amount; }
 	public boolean m_41614_() { return item.m_41472_(); }
 	public CompoundTag m_41783_() { return tag; }
-
 	public CompoundTag m_41784_() {
 		if (tag == null) tag = new CompoundTag();
 		return tag;
 	}
-
 	public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 	public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 	public int m_41776_() { return item.getMaxDamage(this); }
 	public boolean m_41768_() { return m_41776_() > 0 && m_41773_() > 0; }
-
 	public void m_41663_(Enchantment enchantment, int level) {
 		CompoundTag levels = m_41784_().m_128469_("Enchantments");
 		levels.m_128405_(ForgeRegistries.ENCHANTMENTS.getKey(enchantment).toString(), level);

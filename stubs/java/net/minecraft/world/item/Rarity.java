@@ -1,4 +1,4 @@
-// Stand-in for the game's Rarity.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }

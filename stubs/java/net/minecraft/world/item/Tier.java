@@ -1,4 +1,4 @@
-// Stand-in for the game's tool Tier.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Level.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -11,23 +11,19 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public class Level {
-	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(null, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(null, new ResourceLocation("the_nether"));
+	public static final ResourceLocation f_46428_ = new ResourceLocation("overworld"), f_46429_ = new ResourceLocation("the_nether");
 	public final boolean f_46443_;
 	public RandomSource f_46441_ = RandomSource.m_216327_();
 	public final List<Entity> entities = new ArrayList<>();
-	private final ResourceKey<Level> dimension;
+	private final ResourceLocation dimension;
 	private final ResourceLocation biome;
-
-	public Level(ResourceKey<Level> dimension, boolean client, ResourceLocation biome) {
+	public Level(ResourceLocation dimension, boolean client, ResourceLocation biome) {
 		this.dimension = dimension;
 		this.f_46443_ = client;
 		this.biome = biome;
 	}
-
-	public ResourceKey<Level> m_46472_() { return dimension; }
+	public ResourceLocation m_46472_() { return dimension; }
 	public Holder<Biome> m_204166_(BlockPos pos) { return new Holder<>(biome); }
-
 	public boolean m_7967_(Entity entity) {
 		entities.add(entity);
 		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CraftingHelper.
+// Forge stand-in.
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;
@@ -9,12 +9,10 @@ import net.minecraftforge.common.crafting.conditions.*;
 
 public final class CraftingHelper {
 	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
-
 	public static IConditionSerializer<?> register(IConditionSerializer<?> serializer) {
 		CONDITIONS.put(serializer.getID(), serializer);
 		return serializer;
 	}
-
 	public static ICondition getCondition(JsonObject json) {
 		ResourceLocation type = new ResourceLocation(GsonHelper.m_13906_(json, "type"));
 		IConditionSerializer<?> serializer = CONDITIONS.get(type);

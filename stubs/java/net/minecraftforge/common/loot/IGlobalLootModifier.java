@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGlobalLootModifier.
+// Forge stand-in.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.Codec;

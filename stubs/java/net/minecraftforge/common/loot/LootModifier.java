@@ -1,4 +1,4 @@
-// Stand-in for Forge's LootModifier.
+// Forge stand-in.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.Codec;
@@ -14,17 +14,13 @@ public abstract class LootModifier implements IGlobalLootModifier {
 		return new LootItemCondition[0];
 	};
 	protected final LootItemCondition[] conditions;
-
 	protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
-
 	protected static <T extends LootModifier> RecordCodecBuilder.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
 		return instance.group(CONDITIONS.fieldOf("conditions").forGetter(modifier -> modifier.conditions));
 	}
-
 	public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
 		for (LootItemCondition condition : conditions) if (!condition.test(context)) return generatedLoot;
 		return doApply(generatedLoot, context);
 	}
-
 	protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FakePlayer.
+// Forge stand-in.
 package net.minecraftforge.common.util;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional.
+// Forge stand-in.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 public final class LazyOptional<T> {
 	private final Supplier<T> supplier;
-
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 	public Optional<T> resolve() { return Optional.ofNullable(supplier.get()); }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ServerStartedEvent.
+// Forge stand-in.
 package net.minecraftforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

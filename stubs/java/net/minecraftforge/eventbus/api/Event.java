@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event; only cancelable events keep a canceled flag.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public interface Event {

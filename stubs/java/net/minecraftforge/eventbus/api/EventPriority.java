@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventPriority, highest first.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

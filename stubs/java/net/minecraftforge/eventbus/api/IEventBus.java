@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus, with its implementation: @SubscribeEvent methods, typed listeners, priorities, cancellation.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -10,16 +10,13 @@ public interface IEventBus {
 	void register(Object target);
 	<T extends Event> void addListener(Consumer<T> listener);
 	boolean post(Event event);
-
 	class Bus implements IEventBus {
 		private record Listener(EventPriority priority, Class<?> type, Consumer<Event> call) {}
 		private final List<Listener> listeners = new ArrayList<>();
-
 		private void add(EventPriority priority, Class<?> type, Consumer<Event> call) {
 			listeners.add(new Listener(priority, type, call));
 			listeners.sort(Comparator.comparing(Listener::priority));
 		}
-
 		public void register(Object target) {
 			for (Method method : target.getClass().getMethods()) {
 				SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
@@ -34,11 +31,9 @@ public interface IEventBus {
 				});
 			}
 		}
-
 		public <T extends Event> void addListener(Consumer<T> listener) {
 			add(EventPriority.NORMAL, TypeResolver.resolveRawArguments(Consumer.class, listener.getClass())[0], (Consumer<Event>) listener);
 		}
-
 		public boolean post(Event event) {
 			for (Listener listener : List.copyOf(listeners))
 				if (listener.type().isInstance(event) && !event.isCanceled()) listener.call().accept(event);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: encodes, decodes and handles each message on the client's thread in this process.
+// Forge stand-in.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -8,7 +8,6 @@ import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
-
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 									BiConsumer<M, Supplier<Context>> handler) {
 		messages.put(type, message -> {
@@ -23,9 +22,7 @@ public class SimpleChannel {
 			}
 		});
 	}
-
 	public <M> void send(PacketDistributor.PacketTarget target, M message) { target.players().forEach(player -> messages.get(message.getClass()).accept(message)); }
-
 	public static class Context {
 		public void enqueueWork(Runnable work) { work.run(); }
 		public void setPacketHandled(boolean handled) {}

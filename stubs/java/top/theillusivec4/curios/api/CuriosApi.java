@@ -1,4 +1,4 @@
-// Stand-in for the Curios API: one curio inventory per entity.
+// Curios stand-in.
 package top.theillusivec4.curios.api;
 
 import java.util.*;
@@ -8,16 +8,12 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public final class CuriosApi {
 	private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
-
 	public static LazyOptional<Inventory> getCuriosInventory(LivingEntity entity) {
 		return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, key -> new Inventory()));
 	}
-
 	public static class Inventory {
 		private final Map<String, ItemStack> slots = new LinkedHashMap<>();
-
 		public void setEquippedCurio(String identifier, int index, ItemStack stack) { slots.put(identifier + index, stack); }
-
 		public Optional<SlotResult> findFirstCurio(Item item) {
 			return slots.entrySet().stream().filter(slot -> slot.getValue().m_150930_(item)).findFirst().map(slot -> new SlotResult(slot.getKey(), slot.getValue()));
 		}

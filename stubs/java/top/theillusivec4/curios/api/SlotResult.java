@@ -1,4 +1,4 @@
-// Stand-in for the Curios SlotResult.
+// Curios stand-in.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's IBindable.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.common.item;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's ItemBloodOrb.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.common.item;
 
 import java.util.function.Supplier;
@@ -11,12 +11,10 @@ import wayoftime.bloodmagic.util.helper.NetworkHelper;
 
 public class ItemBloodOrb extends Item implements IBindable {
 	private final Supplier<BloodOrb> orb;
-
 	public ItemBloodOrb(Supplier<BloodOrb> orb) {
 		super(new Item.Properties());
 		this.orb = orb;
 	}
-
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		Binding binding = getBinding(stack);

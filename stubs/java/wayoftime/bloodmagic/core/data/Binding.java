@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's Binding, kept in the stack's "binding" tag.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.core.data;
 
 import java.util.UUID;
@@ -8,15 +8,12 @@ import net.minecraft.world.item.ItemStack;
 public class Binding {
 	private final UUID owner;
 	private final String name;
-
 	public Binding(UUID owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
-
 	public UUID getOwnerId() { return owner; }
 	public String getOwnerName() { return name; }
-
 	public static Binding fromStack(ItemStack stack) {
 		CompoundTag tag = stack.m_41783_();
 		if (tag == null || !tag.m_128441_("binding")) return null;

@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's SoulTicket.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.core.data;
 
 public record SoulTicket(int getAmount) {}

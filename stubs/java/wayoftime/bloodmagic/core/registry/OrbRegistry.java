@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's OrbRegistry.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.core.registry;
 
 import com.google.common.collect.*;

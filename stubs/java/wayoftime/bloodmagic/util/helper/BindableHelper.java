@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's BindableHelper.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.util.helper;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's NetworkHelper.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.util.helper;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import wayoftime.bloodmagic.core.data.*;
 
 public final class NetworkHelper {
 	private static final Map<UUID, SoulNetwork> NETWORKS = new HashMap<>();
-
 	public static SoulNetwork getSoulNetwork(UUID owner) { return NETWORKS.computeIfAbsent(owner, SoulNetwork::new); }
 	public static SoulNetwork getSoulNetwork(Player player) { return getSoulNetwork(player.m_20148_()); }
 	public static SoulNetwork getSoulNetwork(Binding binding) { return getSoulNetwork(binding.getOwnerId()); }

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's EventHandler.
+// KubeJS stand-in.
 package dev.latvian.mods.kubejs.event;
 
 import java.util.*;
@@ -6,9 +6,7 @@ import java.util.function.Consumer;
 
 public final class EventHandler {
 	private final List<Consumer<EventJS>> listeners = new ArrayList<>();
-
 	public boolean hasListeners() { return !listeners.isEmpty(); }
 	public void post(EventJS event) { listeners.forEach(listener -> listener.accept(event)); }
-
 	public <E extends EventJS> void listen(Consumer<E> listener) { listeners.add((Consumer<EventJS>) listener); }
 }

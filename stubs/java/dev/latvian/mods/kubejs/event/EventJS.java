@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's EventJS.
+// KubeJS stand-in.
 package dev.latvian.mods.kubejs.event;
 
 public class EventJS {}

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's BindingsEvent of the server scripts.
+// KubeJS stand-in.
 package dev.latvian.mods.kubejs.script;
 
 public class BindingsEvent {}

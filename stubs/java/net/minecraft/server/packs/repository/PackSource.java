@@ -1,4 +1,4 @@
-// Stand-in for the game's PackSource.
+// Minecraft stand-in.
 package net.minecraft.server.packs.repository;
 
 public interface PackSource {

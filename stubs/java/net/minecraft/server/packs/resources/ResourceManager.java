@@ -1,4 +1,4 @@
-// Stand-in for the game's resource manager over an ordered pack list (bottom first), serving data/.
+// Minecraft stand-in.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;
@@ -10,19 +10,15 @@ import net.minecraft.server.packs.PackResources;
 public class ResourceManager {
 	private final List<PackResources> packs;
 	private final Map<PackResources, Set<String>> files = new HashMap<>();
-
 	public ResourceManager(List<PackResources> packs) {
 		this.packs = packs;
 		packs.forEach(pack -> files.put(pack, pack.files()));
 	}
-
 	public Stream<PackResources> m_7536_() { return packs.stream(); }
-
 	public Optional<Resource> m_213713_(ResourceLocation id) {
 		String path = "data/" + id.m_135827_() + "/" + id.m_135815_();
 		return packs.stream().filter(pack -> files.get(pack).contains(path)).reduce((below, above) -> above).map(pack -> new Resource(pack, path));
 	}
-
 	public Map<ResourceLocation, Resource> listJson(PackResources pack, String dir) {
 		Map<ResourceLocation, Resource> found = new TreeMap<>();
 		for (String path : files.get(pack)) {
@@ -32,17 +28,14 @@ public class ResourceManager {
 		}
 		return found;
 	}
-
 	public Map<ResourceLocation, Resource> listJson(String dir) {
 		Map<ResourceLocation, Resource> found = new TreeMap<>();
 		packs.forEach(pack -> found.putAll(listJson(pack, dir)));
 		return found;
 	}
-
 	public record Resource(PackResources source, String path) {
 		public String m_215506_() { return source.m_5542_(); }
 		public JsonElement json() { return JsonParser.parseString(source.read(path)); }
 	}
-
 	public interface PreparableReloadListener { void reload(ResourceManager manager); }
 }

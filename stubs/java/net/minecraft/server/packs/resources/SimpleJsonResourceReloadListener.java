@@ -1,4 +1,4 @@
-// Stand-in for the game's SimpleJsonResourceReloadListener: the top-most JSON file of each id under a folder.
+// Minecraft stand-in.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;
@@ -8,9 +8,7 @@ import net.minecraft.util.profiling.ProfilerFiller;
 
 public abstract class SimpleJsonResourceReloadListener implements ResourceManager.PreparableReloadListener {
 	private final String directory;
-
 	public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }
-
 	public void reload(ResourceManager manager) {
 		Map<ResourceLocation, JsonElement> files = new LinkedHashMap<>();
 		manager.listJson(directory).forEach((id, resource) -> {
@@ -22,6 +20,5 @@ public abstract class SimpleJsonResourceReloadListener implements ResourceManage
 		});
 		apply(files, manager, null);
 	}
-
 	protected abstract void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemEntity.
+// Minecraft stand-in.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,13 +9,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
-	public int pickupDelay;
-
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("item")), level);
 		this.x = x; this.y = y; this.z = z; this.stack = stack;
 	}
-
 	public ItemStack m_32055_() { return stack; }
-	public void m_32060_() { pickupDelay = 10; }
+	public void m_32060_() {}
 }

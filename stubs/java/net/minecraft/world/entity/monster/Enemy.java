@@ -1,4 +1,4 @@
-// Stand-in for the game's Enemy marker.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {}

@@ -1,9 +1,9 @@
-// Stand-in for the game's Monster.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Monster extends Mob implements Enemy {
-	public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+	public Monster(EntityType<?> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Villager.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.world.entity.*;
@@ -6,6 +6,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
 public class Villager extends AgeableMob {
-	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
+	public Villager(EntityType<?> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder m_35503_() { return new AttributeSupplier.Builder(); }
 }

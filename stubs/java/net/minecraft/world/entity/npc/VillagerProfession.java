@@ -1,4 +1,4 @@
-// Stand-in for the game's VillagerProfession.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 
 public class VillagerProfession {}

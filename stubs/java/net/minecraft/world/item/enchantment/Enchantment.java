@@ -1,10 +1,9 @@
-// Stand-in for the game's Enchantment.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantment {
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
-
 	public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 }

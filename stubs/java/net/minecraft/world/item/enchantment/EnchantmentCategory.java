@@ -1,4 +1,4 @@
-// Stand-in for the game's EnchantmentCategory.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
 public enum EnchantmentCategory { DIGGER, WEAPON, BREAKABLE }

@@ -1,4 +1,4 @@
-// Stand-in for the game's EnchantmentHelper.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Block.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Block {
 	public final float hardness;
 	private final BlockState state = new BlockState(this);
-
 	public Block(float hardness) { this.hardness = hardness; }
 	public BlockState m_49966_() { return state; }
 }

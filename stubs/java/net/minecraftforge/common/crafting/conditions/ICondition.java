@@ -1,4 +1,4 @@
-// Stand-in for Forge's recipe ICondition.
+// Forge stand-in.
 package net.minecraftforge.common.crafting.conditions;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 public interface ICondition {
 	ResourceLocation getID();
 	boolean test(IContext context);
-
 	interface IContext {
 		IContext EMPTY = new IContext() {};
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IConditionSerializer.
+// Forge stand-in.
 package net.minecraftforge.common.crafting.conditions;
 
 import com.google.gson.JsonObject;

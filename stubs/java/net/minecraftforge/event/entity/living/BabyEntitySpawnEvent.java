@@ -1,4 +1,4 @@
-// Stand-in for Forge's BabyEntitySpawnEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.AgeableMob;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingDropsEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity.living;
 
 import java.util.Collection;

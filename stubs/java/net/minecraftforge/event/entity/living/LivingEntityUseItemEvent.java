@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEntityUseItemEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingExperienceDropEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -8,7 +8,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class LivingExperienceDropEvent implements Event {
 	private final Player player;
 	private int experience;
-
 	public LivingExperienceDropEvent(LivingEntity entity, Player player, int experience) { this.player = player; this.experience = experience; }
 	public Player getAttackingPlayer() { return player; }
 	public int getDroppedExperience() { return experience; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent's nested events.
+// Forge stand-in.
 package net.minecraftforge.event.entity.player;
 
 import java.util.Optional;
@@ -11,13 +11,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public final class PlayerEvent {
 	public record ItemCraftedEvent(Player getEntity, ItemStack getCrafting, Container getInventory) implements Event {}
-
 	public static class BreakSpeed implements Event {
 		private final Player player;
 		private final BlockState state;
 		private final BlockPos pos;
 		private float speed;
-
 		public BreakSpeed(Player player, BlockState state, float speed, BlockPos pos) { this.player = player; this.state = state; this.speed = speed; this.pos = pos; }
 		public Player getEntity() { return player; }
 		public BlockState getState() { return state; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent: queued work runs after every listener.
+// Forge stand-in.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.List;

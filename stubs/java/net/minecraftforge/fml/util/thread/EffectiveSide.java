@@ -1,12 +1,10 @@
-// Stand-in for Forge's EffectiveSide: the client is the thread named "Render thread", as Forge decides it.
+// Forge stand-in.
 package net.minecraftforge.fml.util.thread;
 
 public final class EffectiveSide {
 	public static LogicalSide get() { return Thread.currentThread().getName().equals("Render thread") ? LogicalSide.CLIENT : LogicalSide.SERVER; }
-
 	public enum LogicalSide {
 		CLIENT, SERVER;
-
 		public boolean isClient() { return this == CLIENT; }
 		public boolean isServer() { return this == SERVER; }
 	}

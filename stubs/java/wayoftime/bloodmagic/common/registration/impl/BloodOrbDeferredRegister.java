@@ -1,4 +1,4 @@
-// Stand-in for Blood Magic's orb register.
+// Blood Magic stand-in.
 package wayoftime.bloodmagic.common.registration.impl;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,7 +7,6 @@ import wayoftime.bloodmagic.common.item.BloodOrb;
 
 public class BloodOrbDeferredRegister extends DeferredRegister<BloodOrb> {
 	public BloodOrbDeferredRegister(String modid) { super(BloodOrb.REGISTRY, modid); }
-
 	public RegistryObject<BloodOrb> register(String name, ResourceLocation id, int tier, int capacity, int fillMax) {
 		return register(name, () -> new BloodOrb(id, tier, capacity, fillMax));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's server data pack event, and the virtual data pack it writes, which sits on top of the pack list.
+// KubeJS stand-in.
 package dev.latvian.mods.kubejs.script.data;
 
 import com.google.gson.JsonElement;
@@ -8,7 +8,6 @@ import net.minecraft.server.packs.PackResources;
 
 public class DataPackEventJS implements PackResources {
 	private final Map<String, String> files = new HashMap<>();
-
 	public void addJson(ResourceLocation id, JsonElement json) { files.put("data/" + id.m_135827_() + "/" + id.m_135815_() + ".json", json.toString()); }
 	public String m_5542_() { return "kubejs:virtual"; }
 	public String read(String path) { return files.get(path); }

@@ -1,8 +1,7 @@
-// Stand-in for the game's Attributes that the mod names.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
 	public static final Attribute f_22281_ = new Attribute(2D);
-
 	public record Attribute(double def) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's EnderDragon.
+// Minecraft stand-in.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.*;
@@ -6,5 +6,5 @@ import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.level.Level;
 
 public class EnderDragon extends Mob implements Enemy {
-	public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); }
+	public EnderDragon(EntityType<?> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's WitherBoss, undead.
+// Minecraft stand-in.
 package net.minecraft.world.entity.boss.wither;
 
 import net.minecraft.world.entity.*;
@@ -6,6 +6,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public class WitherBoss extends Monster {
-	public WitherBoss(EntityType<? extends WitherBoss> type, Level level) { super(type, level); }
+	public WitherBoss(EntityType<?> type, Level level) { super(type, level); }
 	public MobType m_6336_() { return MobType.f_21641_; }
 }

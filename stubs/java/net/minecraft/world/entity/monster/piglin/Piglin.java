@@ -1,4 +1,4 @@
-// Stand-in for the game's Piglin.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,5 +6,5 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public class Piglin extends Monster {
-	public Piglin(EntityType<? extends Piglin> type, Level level) { super(type, level); }
+	public Piglin(EntityType<?> type, Level level) { super(type, level); }
 }

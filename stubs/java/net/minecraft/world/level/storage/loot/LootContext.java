@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContext.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootParams and their builder.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
@@ -11,15 +11,12 @@ public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> par
 		private final ServerLevel level;
 		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 		private float luck;
-
 		public Builder(ServerLevel level) { this.level = level; }
 		public <T> Builder m_287286_(LootContextParam<T> param, T value) { params.put(param, value); return this; }
-
 		public <T> Builder m_287289_(LootContextParam<T> param, T value) {
 			if (value != null) params.put(param, value);
 			return this;
 		}
-
 		public Builder m_287239_(float luck) { this.luck = luck; return this; }
 		public LootParams m_287235_(LootContextParamSets set) { return new LootParams(level, params, luck); }
 	}

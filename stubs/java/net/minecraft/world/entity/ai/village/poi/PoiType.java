@@ -1,4 +1,4 @@
-// Stand-in for the game's PoiType.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.village.poi;
 
 public class PoiType {}

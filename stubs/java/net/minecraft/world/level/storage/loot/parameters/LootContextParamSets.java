@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContextParamSets (the stand-in checks no parameter set).
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public final class LootContextParamSets {

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContextParams that the mod names.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -15,6 +15,5 @@ public final class LootContextParams {
 	public static final LootContextParam<Vec3> f_81460_ = new LootContextParam<>();
 	public static final LootContextParam<BlockState> f_81461_ = new LootContextParam<>();
 	public static final LootContextParam<ItemStack> f_81463_ = new LootContextParam<>();
-
 	public static final class LootContextParam<T> {}
 }

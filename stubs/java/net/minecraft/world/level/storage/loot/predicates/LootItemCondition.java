@@ -1,4 +1,4 @@
-// Stand-in for the game's LootItemCondition.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.function.Predicate;

@@ -1,10 +1,7 @@
 package mileza;
 
 import host.Host;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-
+import java.nio.file.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;

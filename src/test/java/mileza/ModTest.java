@@ -3,70 +3,41 @@ package mileza;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonParser;
-
 import dev.latvian.mods.kubejs.event.EventGroup;
-
 import host.Host;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import mileza.compat.kubejs.AddonEvents;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.monster.Silverfish;
-import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.level.block.Block;
-import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.event.entity.living.MobSpawnEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.Event;
-import tc4revival.content.TCItems;
-import top.theillusivec4.curios.api.CuriosApi;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.monster.piglin.Piglin;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraftforge.common.ForgeHooks;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.*;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.common.crafting.conditions.ICondition;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
-
+import org.junit.jupiter.api.*;
 import tc4revival.compat.kubejs.PackRowsEvent;
-
+import tc4revival.content.TCItems;
 import thaumcraft.api.data.PackDataProblems;
+import top.theillusivec4.curios.api.CuriosApi;
 
 /** The jobs that need no other mod, on one server started with crossMod off and a world data pack. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -77,11 +48,10 @@ class ModTest {
     @BeforeAll
     static void start() throws Exception {
         server = Fixture.start("", "crossMod = false",
-                "data/test/forbidden_magic/cage_mobs/mobs.json", "{\"minecraft:zombie\": \"bestia\", \"minecraft:cow\": null, \"minecraft:piglin\": \"none\", \"Bad\": \"bestia\"}",
+                "data/test/forbidden_magic/cage_mobs/mobs.json", "{\"zombie\": \"bestia\", \"cow\": null, \"piglin\": \"none\", \"Bad\": \"bestia\"}",
                 "data/test/forbidden_magic/cage_mobs/list.json", "[]",
-                "data/test/forbidden_magic/sin_chances/rows.json", "[{\"id\": \"window\", \"bound\": 10, \"first\": 2, \"wins\": 3}, {\"id\": \"bad\", \"bound\": 5, \"first\": 5, \"wins\": 0}]",
-                "data/test/forbidden_magic/skull_axe_heads/rows.json", "[{\"id\": \"minecraft:cow\", \"heads\": [\"minecraft:no_head\", \"minecraft:zombie_head\"]},"
-                        + " {\"id\": \"minecraft:blaze\", \"heads\": [\"minecraft:zombie_head\", 3]}]");
+                "data/test/forbidden_magic/sin_chances/rows.json", "[{\"id\": \"window\", \"bound\": 10, \"first\": 2, \"wins\": 3}, {\"id\": \"bad\", \"bound\": 5, \"first\": 5}]",
+                "data/test/forbidden_magic/skull_axe_heads/rows.json", "[{\"id\": \"minecraft:cow\", \"heads\": [\"no_head\", \"zombie_head\"]}, {\"id\": \"minecraft:blaze\", \"heads\": [3]}]");
         player = Host.join(server, "Alex");
     }
 
@@ -93,10 +63,18 @@ class ModTest {
         return ForgeRegistries.ENTITY_TYPES.getValue(id(id));
     }
 
-    static ItemStack enchanted(Item item, String enchantment) {
+    static ItemStack stack(Item item, String enchantment) {
         ItemStack stack = new ItemStack(item);
         stack.m_41663_(ForgeRegistries.ENCHANTMENTS.getValue(id(enchantment)), 1);
         return stack;
+    }
+
+    static String names(Collection<ItemStack> stacks) {
+        return String.join(" ", stacks.stream().map(stack -> stack.m_41613_() + ForgeRegistries.ITEMS.getKey(stack.m_41720_()).m_135815_()).toList());
+    }
+
+    static void post(Event event) {
+        MinecraftForge.EVENT_BUS.post(event);
     }
 
     @Test
@@ -104,9 +82,13 @@ class ModTest {
         assertEquals(19, Content.ITEMS.getEntries().size());
         assertTrue(Host.ATTRIBUTES.containsKey(Content.HERETIC.get()));
         assertEquals(2, ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getKeys().size());
-        assertEquals(5, ForgeRegistries.ENCHANTMENTS.getKeys().stream().filter(key -> key.m_135827_().equals(ForbiddenMagic.ID)).count());
+        assertEquals(14, ForgeRegistries.ENCHANTMENTS.getKeys().size());
         assertEquals("[mod_resources, thaumcraft/forbidden_aspects, thaumcraft/forbidden_lust, forbidden_magic/lust, forbidden_magic/aspect_inputs, file/test]",
                 server.packs.stream().map(Pack::m_10446_).toList().toString());
+    }
+
+    @Test
+    void recipeConditionHoldsWhenItsBooleanOptionIsOn() {
         for (String option : new String[]{"wrathCage", "crossMod", "bloodVis"}) {
             var json = JsonParser.parseString("{\"type\": \"forbidden_magic:config\", \"option\": \"" + option + "\"}").getAsJsonObject();
             if (option.equals("bloodVis")) assertThrows(RuntimeException.class, () -> CraftingHelper.getCondition(json));
@@ -115,7 +97,7 @@ class ModTest {
     }
 
     @Test
-    void cageMobsMergePacksAndFollowTheConfig() throws Exception {
+    void cageMobsMergePacksFollowTheConfigAndReachTheClient() throws Exception {
         assertEquals("bestia", CageMobs.aspect(id("zombie")).tag());
         assertFalse(CageMobs.allowed(id("cow")));
         assertEquals(3, PackDataProblems.all().get("forbidden_magic/cage_mobs").size());
@@ -127,11 +109,11 @@ class ModTest {
         ForbiddenConfig.SILVERFISH_EMERALDS.set(false);
         assertEquals("bestia", CageMobs.aspect(id("silverfish")).tag());
         ForbiddenConfig.SILVERFISH_EMERALDS.set(true);
-        List<?>[] client = new List<?>[1];
-        Thread render = new Thread(() -> client[0] = CageMobs.crystals().stream().map(stack -> SpecialItems.MobCrystal.mob(stack).m_135815_()).toList(), "Render thread");
+        String[] client = new String[1];
+        Thread render = new Thread(() -> client[0] = CageMobs.crystals().stream().map(SpecialItems.MobCrystal::mob).toList().toString(), "Render thread");
         render.start();
         render.join();
-        assertEquals(List.of("blaze", "enderman", "silverfish", "skeleton", "villager", "zombie"), client[0]);
+        assertEquals("[minecraft:blaze, minecraft:enderman, minecraft:silverfish, minecraft:skeleton, minecraft:villager, minecraft:zombie]", client[0]);
     }
 
     @Test
@@ -143,73 +125,49 @@ class ModTest {
         assertNull(SkullAxeHeads.resolve(type("blaze")));
     }
 
-    static List<Item> mine(ItemStack tool, String block, ServerLevel level, int[] rolls, Item... drops) {
+    /** Breaks the block with the tool as the player, through the loot modifiers, and names the drops. */
+    static String mine(ItemStack tool, String block, ServerLevel level, int[] rolls, Item... drops) {
         LootParams params = new LootParams.Builder(level).m_287286_(LootContextParams.f_81463_, tool).m_287286_(LootContextParams.f_81455_, player)
                 .m_287286_(LootContextParams.f_81461_, ForgeRegistries.BLOCKS.getValue(id(block)).m_49966_()).m_287235_(null);
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
         for (Item drop : drops) loot.add(new ItemStack(drop, 2));
-        return ForgeHooks.modifyLoot(id(block), loot, new LootContext(params, Fixture.rolls(rolls), id(block))).stream().map(ItemStack::m_41720_).toList();
+        return names(ForgeHooks.modifyLoot(id(block), loot, new LootContext(params, Fixture.rolls(rolls), id(block))));
     }
 
     @Test
     void miningLootAppliesTheToolsEnchantments() {
-        Item shard = Content.item("taint_shard"), stick = Fixture.item("stick"), envy = Content.item("envy_shard"), fire = Fixture.item("thaumcraft:fire_shard");
-        ItemStack spade = new ItemStack(Content.TAINT_SPADE.get());
-        assertEquals(List.of(shard), mine(spade, "thaumcraft:taint_crust", server.overworld, new int[]{1}));
-        assertEquals(List.of(), mine(spade, "thaumcraft:taint_crust", server.overworld, new int[]{2}));
-        assertEquals(List.of(Fixture.item("thaumcraft:iron_cluster"), stick), mine(enchanted(stick, "forbidden_magic:cluster"), "air", server.overworld, new int[]{0}, Items.f_151050_, stick));
-        assertEquals(List.of(stick), mine(enchanted(stick, "forbidden_magic:consuming"), "air", server.overworld, new int[]{0}, Fixture.item("dirt"), stick));
-        ItemStack corrupting = enchanted(stick, "forbidden_magic:corrupting");
-        assertEquals(List.of(envy, envy, stick), mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1}, fire, stick));
-        assertEquals(List.of(Content.GLUTTONY.get(), Content.GLUTTONY.get()), mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1, 2}, fire));
+        Item stick = Fixture.item("stick"), fire = Fixture.item("thaumcraft:fire_shard");
+        ItemStack spade = new ItemStack(Content.TAINT_SPADE.get()), corrupting = stack(stick, "forbidden_magic:corrupting");
+        assertEquals("1taint_shard", mine(spade, "thaumcraft:taint_crust", server.overworld, new int[]{1}));
+        assertEquals("", mine(spade, "thaumcraft:taint_crust", server.overworld, new int[]{2}));
+        assertEquals("2iron_cluster 2stick", mine(stack(stick, "forbidden_magic:cluster"), "air", server.overworld, new int[]{0}, Items.f_151050_, stick));
+        assertEquals("2stick", mine(stack(stick, "forbidden_magic:consuming"), "air", server.overworld, new int[]{0}, Fixture.item("dirt"), stick));
+        assertEquals("1envy_shard 1envy_shard 2stick", mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1}, fire, stick));
+        assertEquals("1gluttony 1gluttony", mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1, 2}, fire));
         ForbiddenConfig.NO_LUST.set(true);
-        assertEquals(List.of(Content.item("wrath_shard"), envy), mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1, 3, 1}, fire));
+        assertEquals("1wrath_shard 1envy_shard", mine(corrupting, "thaumcraft:air_infused_stone", server.overworld, new int[]{1, 3, 1}, fire));
         ForbiddenConfig.NO_LUST.set(false);
-        assertEquals(List.of(Content.item("greed_shard")), mine(enchanted(stick, "fortune"), "nether_quartz_ore", server.nether, new int[]{1}));
-        assertEquals(List.of(), mine(enchanted(stick, "fortune"), "nether_quartz_ore", server.overworld, new int[]{1}));
+        assertEquals("1greed_shard", mine(stack(stick, "fortune"), "nether_quartz_ore", server.nether, new int[]{1}));
+        assertEquals("", mine(stack(stick, "fortune"), "nether_quartz_ore", server.overworld, new int[]{1}));
     }
 
-    /** Posts a death's drops as the game does, every roll 0, and lists them as "count path". */
-    static List<String> drops(LivingEntity victim, Player killer, int looting) {
+    /** Posts a death's drops as the game does, every roll 0, and names them. */
+    static String drops(LivingEntity victim, Player killer, int looting) {
         victim.f_19796_ = server.nether.f_46441_ = Fixture.rolls(0);
         LivingDropsEvent event = new LivingDropsEvent(victim, new DamageSource("player", killer, killer), new ArrayList<>(), looting, killer != null);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getDrops().stream().map(drop -> drop.m_32055_().m_41613_() + " " + ForgeRegistries.ITEMS.getKey(drop.m_32055_().m_41720_()).m_135815_()).toList();
+        post(event);
+        return names(event.getDrops().stream().map(ItemEntity::m_32055_).toList());
     }
 
     @Test
     void sinShardsDropFromNetherDeaths() {
         Piglin piglin = new Piglin(type("piglin"), server.nether);
-        WitherBoss wither = new WitherBoss(type("wither"), server.nether);
-        assertEquals(List.of("1 sloth_shard"), drops(piglin, null, 0));
-        assertEquals(List.of("1 wrath_shard"), drops(piglin, player, 0));
+        assertEquals("1sloth_shard", drops(piglin, null, 0));
+        assertEquals("1wrath_shard", drops(piglin, player, 0));
         piglin.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Content.item("envy_shard")));
-        assertEquals(List.of("1 envy_shard", "1 wrath_shard", "1 greed_shard"), drops(piglin, player, 1));
-        assertEquals(List.of("1 wrath_shard", "2 pride_shard"), drops(wither, player, 0));
-        assertEquals(List.of(), drops(new WitherBoss(type("wither"), server.overworld), player, 0));
-    }
-
-    @Test
-    @Order(Integer.MAX_VALUE)
-    void kubeJsScriptsEditTheTables() {
-        var events = EventGroup.ALL.get("ForbiddenEvents").handlers;
-        events.get("cageMobs").listen((AddonEvents.CageEvent event) -> {
-            event.add(id("piglin"), "ira");
-            event.remove(id("zombie"));
-            assertThrows(IllegalArgumentException.class, () -> event.add(id("unicorn"), "ira"));
-        });
-        events.get("sinChances").listen((PackRowsEvent event) -> event.remove("window"));
-        events.get("skullAxeHeads").listen((PackRowsEvent event) ->
-                event.add(JsonParser.parseString("{\"id\": \"minecraft:blaze\", \"heads\": [\"minecraft:player_head\"]}").getAsJsonObject()));
-        Host.reload(server);
-        assertEquals("ira", CageMobs.aspect(id("piglin")).tag());
-        assertFalse(CageMobs.allowed(id("zombie")));
-        assertFalse(SinChances.roll("window", Fixture.rolls(2), 0));
-        assertSame(Fixture.item("player_head"), SkullAxeHeads.resolve(type("blaze")));
-    }
-
-    static void post(Event event) {
-        MinecraftForge.EVENT_BUS.post(event);
+        assertEquals("1envy_shard 1wrath_shard 1greed_shard", drops(piglin, player, 1));
+        assertEquals("1wrath_shard 2pride_shard", drops(new WitherBoss(type("wither"), server.nether), player, 0));
+        assertEquals("", drops(new WitherBoss(type("wither"), server.overworld), player, 0));
     }
 
     @Test
@@ -255,19 +213,36 @@ class ModTest {
         piglin.f_19796_ = Fixture.rolls(0);
         post(new MobSpawnEvent.FinalizeSpawn(piglin));
         server.nether.m_7967_(piglin);
-        assertEquals(List.of("gluttony", "lust_shard"), server.nether.entities.stream().filter(entity -> entity instanceof ItemEntity)
-                .map(entity -> ForgeRegistries.ITEMS.getKey(((ItemEntity) entity).m_32055_().m_41720_()).m_135815_()).toList());
-        assertSame(Content.item("envy_shard"), piglin.m_21205_().m_41720_());
+        assertEquals("1gluttony 1lust_shard", names(server.nether.entities.stream().filter(ItemEntity.class::isInstance).map(item -> ((ItemEntity) item).m_32055_()).toList()));
+        assertEquals("1envy_shard", names(List.of(piglin.m_21205_())));
         assertEquals(-1F, piglin.m_21519_(EquipmentSlot.MAINHAND));
 
-        player.m_8061_(EquipmentSlot.MAINHAND, enchanted(Content.FORK.get(), "forbidden_magic:educational"));
+        player.m_8061_(EquipmentSlot.MAINHAND, stack(Content.FORK.get(), "forbidden_magic:educational"));
         var xp = new LivingExperienceDropEvent(piglin, player, 10);
         post(xp);
         assertEquals(20, xp.getDroppedExperience());
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Content.SKULL_AXE.get()));
-        assertEquals(List.of("1 zombie_head"), drops(new Monster(type("zombie"), server.overworld), player, 0));
-        player.m_8061_(EquipmentSlot.MAINHAND, enchanted(Content.FORK.get(), "forbidden_magic:greedy"));
-        assertEquals(List.of("1 emerald"), drops(new Villager(type("villager"), server.overworld), player, 0));
-        assertEquals(List.of("1 emerald_nugget"), drops(new Silverfish(type("silverfish"), server.overworld), player, 1));
+        assertEquals("1zombie_head", drops(new Monster(type("zombie"), server.overworld), player, 0));
+        player.m_8061_(EquipmentSlot.MAINHAND, stack(Content.FORK.get(), "forbidden_magic:greedy"));
+        assertEquals("1emerald", drops(new Villager(type("villager"), server.overworld), player, 0));
+        assertEquals("1emerald_nugget", drops(new Silverfish(type("silverfish"), server.overworld), player, 1));
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void kubeJsScriptsEditTheTables() {
+        var events = EventGroup.ALL.get("ForbiddenEvents").handlers;
+        events.get("cageMobs").listen((AddonEvents.CageEvent event) -> {
+            event.add(id("piglin"), "ira");
+            event.remove(id("zombie"));
+            assertThrows(IllegalArgumentException.class, () -> event.add(id("unicorn"), "ira"));
+        });
+        events.get("sinChances").listen((PackRowsEvent event) -> event.remove("window"));
+        events.get("skullAxeHeads").listen((PackRowsEvent event) -> event.add(JsonParser.parseString("{\"id\": \"minecraft:blaze\", \"heads\": [\"player_head\"]}").getAsJsonObject()));
+        Host.reload(server);
+        assertEquals("ira", CageMobs.aspect(id("piglin")).tag());
+        assertFalse(CageMobs.allowed(id("zombie")));
+        assertFalse(SinChances.roll("window", Fixture.rolls(2), 0));
+        assertSame(Fixture.item("player_head"), SkullAxeHeads.resolve(type("blaze")));
     }
 }

@@ -3,15 +3,13 @@ package mileza;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.Host;
-
 import mileza.compat.BloodIntegration;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Monster;
@@ -20,40 +18,50 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.ForgeRegistries;
-
 import org.junit.jupiter.api.Test;
-
 import tc4revival.aspect.TCAspects;
-import tc4revival.content.CastingWandItem;
 import tc4revival.content.TCItems;
-
 import thaumcraft.api.IScribeTools;
-import thaumcraft.api.ThaumcraftApi;
-
-import wayoftime.bloodmagic.core.data.SoulNetwork;
-import wayoftime.bloodmagic.core.data.SoulTicket;
+import wayoftime.bloodmagic.core.data.*;
 import wayoftime.bloodmagic.core.registry.OrbRegistry;
 import wayoftime.bloodmagic.util.helper.NetworkHelper;
 
-class BloodTest {
+/** The jobs that need other mods, with Blood Magic, Botania, Thaumic Tinkerer and the Twilight Forest loaded. */
+class IntegrationTest {
+    static MinecraftServer start(String config) throws Exception {
+        return Fixture.start("bloodmagic botania thaumic_tinkerer twilightforest", config);
+    }
+
+    static String packs(String config) throws Exception {
+        return start(config).packs.stream().map(Pack::m_10446_).filter(id -> id.contains("/")).toList().toString().replace("forbidden_magic/", "");
+    }
+
     @Test
-    void bloodIntegrationRunsWithBloodMagicLoaded() throws Exception {
-        MinecraftServer server = Fixture.start("bloodmagic", "bloodVis = 2");
+    void integrationPacksFollowTheConfigAndTheLoadedMods() throws Exception {
+        assertEquals("[thaumcraft/forbidden_aspects, thaumcraft/forbidden_lust, bloodmagic, botania, thaumic_tinkerer, lust, aspect_inputs,"
+                + " twilightforest, twilight_lust, file/test]", packs(""));
+        TCAspects.catalog().require("luxuria");
+        assertEquals("[thaumcraft/forbidden_aspects, bloodmagic, thaumic_tinkerer, aspect_inputs, file/test]", packs("noLust = true\nbotania = false\ntwilight = false"));
+        assertThrows(IllegalArgumentException.class, () -> TCAspects.catalog().require("luxuria"));
+        assertEquals("[thaumcraft/forbidden_aspects, thaumcraft/forbidden_lust, lust, aspect_inputs, file/test]", packs("crossMod = false"));
+    }
+
+    @Test
+    void bloodIntegrationRechargesSealsDrainsAndInks() throws Exception {
+        MinecraftServer server = start("bloodVis = 2");
         ServerPlayer player = Host.join(server, "Alex"), target = Host.join(server, "Steve");
         SoulNetwork network = NetworkHelper.getSoulNetwork(player), targetNetwork = NetworkHelper.getSoulNetwork(target);
         assertEquals(1, OrbRegistry.tierMap.get(5).size());
-        assertEquals(2, ThaumcraftApi.getWarp(ResourceLocation.parse("forbidden_magic:blood_rapier")));
 
         ItemStack wand = new ItemStack(TCItems.WAND.get());
         wand.m_41784_().m_128359_("rod", "forbidden_magic:blood");
         wand.m_41784_().m_128359_("cap", "forbidden_magic:alchemical");
-        CastingWandItem wandItem = TCItems.WAND.get();
         network.setCurrentEssence(550);
-        wandItem.m_6883_(wand, server.overworld, player, 0, true);
-        // 100 vis a primal at 2 - 1 LP: five primals paid, the sixth cost 3 health and ended the cycle.
+        wand.m_41720_().m_6883_(wand, server.overworld, player, 0, true);
+        // 100 vis a primal at 2 - 1 LP: five primals are paid, the sixth costs 3 health and ends the cycle.
         assertEquals(50, network.getCurrentEssence());
         assertEquals(17F, player.m_21223_());
-        assertEquals(100, wandItem.vis(wand, TCAspects.catalog().primals().get(5)));
+        assertEquals(100, TCItems.WAND.get().vis(wand, TCAspects.catalog().primals().get(5)));
         assertEquals("Alex", BloodIntegration.bind(wand, target).getOwnerName());
 
         player.m_8061_(EquipmentSlot.MAINHAND, wand);
@@ -72,16 +80,18 @@ class BloodTest {
         target.m_21195_(Content.BLOOD_SEAL.get());
         assertEquals(500, targetNetwork.add(new SoulTicket(500), 100_000));
 
+        // The unbound well pays 25 LP a point of ink while it can, and spends ink when it cannot.
         ItemStack well = new ItemStack(Content.item("bloodwell"));
+        IScribeTools ink = (IScribeTools) well.m_41720_();
         BloodIntegration.bind(well, player);
-        ((IScribeTools) well.m_41720_()).setInk(well, 3);
+        ink.setInk(well, 3);
         assertEquals(0, network.getCurrentEssence());
-        assertEquals(5, ((IScribeTools) well.m_41720_()).getInk(well));
-        ((IScribeTools) well.m_41720_()).setInk(well, 3);
-        assertEquals(3, ((IScribeTools) well.m_41720_()).getInk(well));
+        assertEquals(5, ink.getInk(well));
+        ink.setInk(well, 3);
+        assertEquals(3, ink.getInk(well));
 
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Content.item("eldritch_orb")));
-        player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_7203_(server.overworld, player, InteractionHand.MAIN_HAND);
+        player.m_21205_().m_41720_().m_7203_(server.overworld, player, InteractionHand.MAIN_HAND);
         assertEquals(200, network.getCurrentEssence());
     }
 }

@@ -37,7 +37,7 @@ import tc4revival.compat.kubejs.ThaumcraftKubeJSPlugin;
 import tc4revival.content.TCItems;
 import thaumcraft.api.data.*;
 
-public final class Host {
+public class Host {
 	public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new HashMap<>();
 	private static final List<KubeJSPlugin> PLUGINS = new ArrayList<>();
 	public static synchronized MinecraftServer start(Path gameDir, String... extraMods) throws Exception {

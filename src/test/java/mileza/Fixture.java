@@ -9,18 +9,17 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 final class Fixture {
-    /** Starts the host with these mods, in a new game folder with this config and a world data pack of ("path", "json", ...). */
+    /** Starts the host with these mods in a new game folder, with this config and a world data pack of ("path", "json", ...). */
     static MinecraftServer start(String mods, String config, String... files) throws Exception {
         Path dir = Files.createTempDirectory("game"), pack = dir.resolve("world/datapacks/test");
-        Files.createDirectories(pack);
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/forbidden_magic-common.toml"), config);
-        Files.writeString(pack.resolve("pack.mcmeta"), "{\"pack\": {\"description\": \"test\", \"pack_format\": 15}}");
-        for (int i = 0; i < files.length; i += 2) {
-            Files.createDirectories(pack.resolve(files[i]).getParent());
-            Files.writeString(pack.resolve(files[i]), files[i + 1]);
+        for (int i = 0; i < files.length + 2; i += 2) {
+            Path file = pack.resolve(i < files.length ? files[i] : "pack.mcmeta");
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, i < files.length ? files[i + 1] : "{\"pack\": {\"description\": \"test\", \"pack_format\": 15}}");
         }
-        return Host.start(dir, mods.isEmpty() ? new String[0] : mods.split(" "));
+        return Host.start(dir, mods.split(" "));
     }
 
     static Item item(String id) {

@@ -4,7 +4,7 @@ package tc4revival.aspect;
 import java.util.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
 
-public final class TCAspects {
+public class TCAspects {
 	private static TCAspects catalog = new TCAspects();
 	public static final PreparableReloadListener LOADER = manager -> {
 		TCAspects next = new TCAspects();
@@ -12,7 +12,7 @@ public final class TCAspects {
 				.forEach(tag -> next.aspects.putIfAbsent(tag.getAsString(), new Aspect(tag.getAsString(), false))));
 		catalog = next;
 	};
-	private final Map<String, Aspect> aspects = new LinkedHashMap<>();
+	private Map<String, Aspect> aspects = new LinkedHashMap<>();
 	private TCAspects() {
 		for (String tag : "aer terra ignis aqua ordo perditio".split(" ")) aspects.put(tag, new Aspect(tag, true));
 		for (String tag : "bestia lucrum exanimis corpus alienis humanus victus spiritus".split(" ")) aspects.put(tag, new Aspect(tag, false));

@@ -3,7 +3,7 @@ package tc4revival.content;
 
 import net.minecraft.util.RandomSource;
 
-public final class FocusPotency {
+public class FocusPotency {
 	public static int discrete(float potency, RandomSource random) {
 		int whole = (int) Math.floor(potency);
 		return whole + (random.m_188501_() < potency - whole ? 1 : 0);

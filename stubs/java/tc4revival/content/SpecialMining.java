@@ -6,7 +6,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class SpecialMining {
+public class SpecialMining {
 	public static ItemStack apply(ItemStack drop, int level, RandomSource random) {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(drop.m_41720_());
 		if (id == null || !id.m_135815_().endsWith("_ore")) return drop;

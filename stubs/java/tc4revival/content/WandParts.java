@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import thaumcraft.api.wands.WandRod;
 
-public final class WandParts {
+public class WandParts {
 	private static final Map<String, WandRod> RODS = new HashMap<>();
 	private static final Map<String, WandCap> CAPS = new HashMap<>();
 	private static final WandRod WOOD = registerRod("thaumcraft:wood", 25, false);
@@ -20,7 +20,7 @@ public final class WandParts {
 	}
 	public static WandRod rod(CompoundTag tag) { return tag == null ? WOOD : RODS.getOrDefault(tag.m_128461_("rod"), WOOD); }
 	public static WandCap cap(CompoundTag tag) { return tag == null ? IRON : CAPS.getOrDefault(tag.m_128461_("cap"), IRON); }
-	public static final class WandCap {
+	public static class WandCap {
 		public final String tag;
 		WandCap(String tag) { this.tag = tag; }
 	}

@@ -4,8 +4,7 @@ package thaumcraft.api;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-public final class ThaumcraftApi {
+public class ThaumcraftApi {
 	private static final Map<ResourceLocation, Integer> WARP = new HashMap<>();
 	public static void addWarpToItem(ResourceLocation item, int warp) { WARP.put(item, warp); }
-	public static int getWarp(ResourceLocation item) { return WARP.getOrDefault(item, 0); }
 }

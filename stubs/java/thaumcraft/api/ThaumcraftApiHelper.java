@@ -3,13 +3,11 @@ package thaumcraft.api;
 
 import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import thaumcraft.api.aspects.Aspect;
 
-public final class ThaumcraftApiHelper {
+public class ThaumcraftApiHelper {
 	private static final Map<UUID, Map<String, Integer>> POINTS = new HashMap<>();
 	public static void addResearchPoints(ServerPlayer player, Aspect aspect, short amount) {
 		POINTS.computeIfAbsent(player.m_20148_(), key -> new HashMap<>()).merge(aspect.aspect().tag(), (int) amount, Integer::sum);
 	}
-	public static int getResearchPoints(Player player, String aspect) { return POINTS.getOrDefault(player.m_20148_(), Map.of()).getOrDefault(aspect, 0); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
-	private final String namespace, path;
+	private String namespace, path;
 	public ResourceLocation(String namespace, String path) {
 		if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*"))
 			throw new IllegalArgumentException("Non [a-z0-9_.-] character in " + namespace + ":" + path);

@@ -17,7 +17,7 @@ public class MinecraftServer {
 	public final ServerLevel nether = new ServerLevel(this, Level.f_46429_, new ResourceLocation("nether_wastes"));
 	public final List<ServerPlayer> players = new ArrayList<>();
 	public final List<Pack> packs = new ArrayList<>();
-	private final LootDataManager loot = new LootDataManager();
+	private LootDataManager loot = new LootDataManager();
 	public MinecraftServer(Path gameDir) { this.gameDir = gameDir; current = this; }
 	public LootDataManager m_278653_() { return loot; }
 	public static class LootDataManager implements ResourceManager.PreparableReloadListener {

@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 import com.google.gson.*;
 
-public final class GsonHelper {
+public class GsonHelper {
 	public static JsonArray m_13933_(JsonObject json, String member) {
 		if (json.get(member) instanceof JsonArray array) return array;
 		throw new JsonSyntaxException("Missing " + member + ", expected to find a JsonArray");

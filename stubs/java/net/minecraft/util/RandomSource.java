@@ -4,7 +4,7 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource {
-	private final Random random;
+	private Random random;
 	public RandomSource(long seed) { random = new Random(seed); }
 	public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
 	public int m_188503_(int bound) { return random.nextInt(bound); }

@@ -7,7 +7,7 @@ import java.util.*;
 import java.util.function.Predicate;
 
 public class ForgeConfigSpec {
-	private final Map<String, ConfigValue<?>> values;
+	private Map<String, ConfigValue<?>> values;
 	private boolean loaded;
 	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
 	public Map<String, ConfigValue<?>> getValues() { return values; }
@@ -22,7 +22,7 @@ public class ForgeConfigSpec {
 		loaded = true;
 	}
 	public static class ConfigValue<T> {
-		private final T def;
+		private T def;
 		private ForgeConfigSpec spec;
 		private Object value;
 		ConfigValue(T def) { this.def = def; }
@@ -37,7 +37,7 @@ public class ForgeConfigSpec {
 		public void set(T value) { this.value = value; }
 	}
 	public static class Builder {
-		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+		private Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
 		public <T> ConfigValue<T> define(String path, T def) {
 			ConfigValue<T> value = new ConfigValue<>(def);
 			values.put(path, value);

@@ -12,7 +12,7 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class ForgeHooks {
+public class ForgeHooks {
 	private static List<IGlobalLootModifier> modifiers = List.of();
 	public static final SimpleJsonResourceReloadListener LOOT_MODIFIERS = new SimpleJsonResourceReloadListener(new Gson(), "loot_modifiers") {
 		protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {

@@ -12,7 +12,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 
-public final class ForgeRegistries {
+public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = new IForgeRegistry<>("block", "air");
 	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>("item", "air");
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new IForgeRegistry<>("mob_effect", null);
@@ -23,7 +23,7 @@ public final class ForgeRegistries {
 	public static final IForgeRegistry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
 			new IForgeRegistry<>("forge:global_loot_modifier_serializers", null);
 	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = new IForgeRegistry<>("creative_mode_tab", null);
-	public static final class Keys {
+	public static class Keys {
 		public static final ResourceLocation GLOBAL_LOOT_MODIFIER_SERIALIZERS = ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.key;
 	}
 }

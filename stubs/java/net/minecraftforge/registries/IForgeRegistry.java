@@ -8,8 +8,8 @@ import net.minecraft.resources.*;
 public class IForgeRegistry<T> {
 	public static final Map<ResourceLocation, IForgeRegistry<?>> ALL = new LinkedHashMap<>();
 	public final ResourceLocation key;
-	private final ResourceLocation defaultKey;
-	private final BiMap<ResourceLocation, T> entries = HashBiMap.create();
+	private ResourceLocation defaultKey;
+	private BiMap<ResourceLocation, T> entries = HashBiMap.create();
 	public IForgeRegistry(String name, String defaultKey) {
 		key = new ResourceLocation(name);
 		this.defaultKey = defaultKey == null ? null : new ResourceLocation(defaultKey);

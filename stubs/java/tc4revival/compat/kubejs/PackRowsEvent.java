@@ -7,7 +7,7 @@ import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
 import net.minecraft.resources.ResourceLocation;
 
 public class PackRowsEvent extends EventJS {
-	private final JsonArray rows = new JsonArray();
+	private JsonArray rows = new JsonArray();
 	public void add(JsonObject row) { rows.add(row); }
 	public void remove(String id) {
 		JsonObject row = new JsonObject();

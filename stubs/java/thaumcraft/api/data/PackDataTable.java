@@ -6,7 +6,7 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
 
-public final class PackDataTable<T> {
+public class PackDataTable<T> {
 	public static final Map<String, PackDataTable<?>> ALL = new LinkedHashMap<>();
 	public static final PreparableReloadListener LOADER = manager -> ALL.values().forEach(table -> {
 		Map<String, Object> rows = new LinkedHashMap<>();
@@ -17,8 +17,8 @@ public final class PackDataTable<T> {
 		PackDataProblems.replace(table.dir, problems);
 		table.server = Collections.unmodifiableMap(rows);
 	});
-	private final String dir;
-	private final Function<JsonObject, T> parser;
+	private String dir;
+	private Function<JsonObject, T> parser;
 	private String builtin;
 	private Map<String, ?> server = Map.of();
 	private PackDataTable(String dir, Function<JsonObject, T> parser) { this.dir = dir; this.parser = parser; }

@@ -4,7 +4,7 @@ package thaumcraft.api.data;
 import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
-public final class PackFields {
+public class PackFields {
 	public static int integer(JsonObject row, String name, int min, int max) {
 		int value;
 		try {

@@ -6,11 +6,11 @@ import java.util.function.BiConsumer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-public final class WandRod {
+public class WandRod {
 	private static final Map<String, List<BiConsumer<ItemStack, Player>>> UPDATES = new HashMap<>();
 	public final String tag;
 	public final int capacity;
-	private final boolean staff;
+	private boolean staff;
 	public WandRod(String tag, int capacity, boolean staff) {
 		this.tag = tag;
 		this.capacity = capacity;

@@ -4,9 +4,9 @@ package wayoftime.bloodmagic.event;
 import net.minecraftforge.eventbus.api.Event;
 import wayoftime.bloodmagic.core.data.*;
 
-public final class SoulNetworkEvent {
+public class SoulNetworkEvent {
 	public static class Fill implements Event {
-		private final SoulNetwork network;
+		private SoulNetwork network;
 		private boolean canceled;
 		public Fill(SoulNetwork network, SoulTicket ticket, int maximum) { this.network = network; }
 		public SoulNetwork getNetwork() { return network; }

@@ -10,7 +10,7 @@ public record RecordCodecBuilder<O, F>(Function<JsonObject, F> decoder) {
 		Function<JsonObject, O> decoder = builder.apply(new Instance<>()).decoder;
 		return json -> decoder.apply(json.getAsJsonObject());
 	}
-	public static final class Instance<O> {
+	public static class Instance<O> {
 		public <A> P1<O, A> group(RecordCodecBuilder<O, A> a) { return new P1<>(a); }
 		public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(a, b, c); }
 	}

@@ -6,7 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
+	private MinecraftServer server;
 	public ServerLevel(MinecraftServer server, ResourceLocation dimension, ResourceLocation biome) {
 		super(dimension, false, biome);
 		this.server = server;

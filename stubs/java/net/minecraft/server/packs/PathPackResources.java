@@ -7,8 +7,8 @@ import java.util.Set;
 import java.util.stream.*;
 
 public class PathPackResources implements PackResources {
-	private final String id;
-	private final Path root;
+	private String id;
+	private Path root;
 	public PathPackResources(String id, Path root, boolean builtin) {
 		this.id = id;
 		this.root = root;

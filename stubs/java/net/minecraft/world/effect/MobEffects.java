@@ -4,7 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class MobEffects {
+public class MobEffects {
 	public static final MobEffect f_19613_ = ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("weakness"),
 			new MobEffect(MobEffectCategory.HARMFUL, 0x484D48));
 }

@@ -12,8 +12,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
-	private final EntityType<?> type;
-	private final Level level;
+	private EntityType<?> type;
+	private Level level;
 	private CompoundTag persistentData;
 	private Vec3 motion = new Vec3(0, 0, 0);
 	protected UUID uuid = UUID.randomUUID();

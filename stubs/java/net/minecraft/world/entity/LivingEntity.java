@@ -13,15 +13,14 @@ import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 public class LivingEntity extends Entity {
 	private float health = 20F;
-	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
-	private final Map<EquipmentSlot, ItemStack> equipment = new HashMap<>();
-	public final Map<Attribute, Double> attributes = new HashMap<>();
+	private Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+	private Map<EquipmentSlot, ItemStack> equipment = new HashMap<>();
 	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 	public float m_21223_() { return health; }
 	public void m_21153_(float health) { this.health = Math.max(0F, Math.min(health, 20F)); }
 	public boolean m_6084_() { return health > 0F; }
 	public MobType m_6336_() { return MobType.f_21640_; }
-	public double m_21133_(Attribute attribute) { return attributes.getOrDefault(attribute, attribute.def()); }
+	public double m_21133_(Attribute attribute) { return attribute.def(); }
 	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 	public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }

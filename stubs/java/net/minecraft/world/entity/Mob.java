@@ -5,8 +5,7 @@ import java.util.*;
 import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
-	private final Map<EquipmentSlot, Float> dropChances = new HashMap<>();
+	public final Map<EquipmentSlot, Float> dropChances = new HashMap<>();
 	public Mob(EntityType<?> type, Level level) { super(type, level); }
 	public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-	public float m_21519_(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 }

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-public final class MobType {
+public class MobType {
 	public static final MobType f_21640_ = new MobType(), f_21641_ = new MobType(), f_21642_ = new MobType();
 }

@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-	private final DisplayItemsGenerator generator;
+	private DisplayItemsGenerator generator;
 	private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 	public static Builder m_257815_() { return new Builder(); }
 	public List<ItemStack> m_261235_() {

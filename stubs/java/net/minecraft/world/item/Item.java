@@ -10,7 +10,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.Level;
 
 public class Item {
-	private final Properties properties;
+	private Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public boolean m_41472_() { return properties.food != null; }
 	public int getMaxDamage(ItemStack stack) { return properties.durability; }

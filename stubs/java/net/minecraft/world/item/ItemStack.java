@@ -5,9 +5,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class ItemStack {
+public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
-	private final Item item;
+	private Item item;
 	private int count;
 	private CompoundTag tag;
 	public ItemStack(Item item) { this(item, 1); }

@@ -15,8 +15,8 @@ public class Level {
 	public final boolean f_46443_;
 	public RandomSource f_46441_ = RandomSource.m_216327_();
 	public final List<Entity> entities = new ArrayList<>();
-	private final ResourceLocation dimension;
-	private final ResourceLocation biome;
+	private ResourceLocation dimension;
+	private ResourceLocation biome;
 	public Level(ResourceLocation dimension, boolean client, ResourceLocation biome) {
 		this.dimension = dimension;
 		this.f_46443_ = client;

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
 import net.minecraftforge.common.crafting.conditions.*;
 
-public final class CraftingHelper {
+public class CraftingHelper {
 	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
 	public static IConditionSerializer<?> register(IConditionSerializer<?> serializer) {
 		CONDITIONS.put(serializer.getID(), serializer);

@@ -4,8 +4,8 @@ package net.minecraftforge.common.util;
 import java.util.Optional;
 import java.util.function.Supplier;
 
-public final class LazyOptional<T> {
-	private final Supplier<T> supplier;
+public class LazyOptional<T> {
+	private Supplier<T> supplier;
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 	public Optional<T> resolve() { return Optional.ofNullable(supplier.get()); }

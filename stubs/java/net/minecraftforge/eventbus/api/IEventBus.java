@@ -12,7 +12,7 @@ public interface IEventBus {
 	boolean post(Event event);
 	class Bus implements IEventBus {
 		private record Listener(EventPriority priority, Class<?> type, Consumer<Event> call) {}
-		private final List<Listener> listeners = new ArrayList<>();
+		private List<Listener> listeners = new ArrayList<>();
 		private void add(EventPriority priority, Class<?> type, Consumer<Event> call) {
 			listeners.add(new Listener(priority, type, call));
 			listeners.sort(Comparator.comparing(Listener::priority));

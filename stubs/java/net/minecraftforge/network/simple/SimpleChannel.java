@@ -7,7 +7,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-	private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
+	private Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 									BiConsumer<M, Supplier<Context>> handler) {
 		messages.put(type, message -> {

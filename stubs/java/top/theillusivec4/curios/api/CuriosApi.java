@@ -6,13 +6,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 import net.minecraftforge.common.util.LazyOptional;
 
-public final class CuriosApi {
+public class CuriosApi {
 	private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
 	public static LazyOptional<Inventory> getCuriosInventory(LivingEntity entity) {
 		return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, key -> new Inventory()));
 	}
 	public static class Inventory {
-		private final Map<String, ItemStack> slots = new LinkedHashMap<>();
+		private Map<String, ItemStack> slots = new LinkedHashMap<>();
 		public void setEquippedCurio(String identifier, int index, ItemStack stack) { slots.put(identifier + index, stack); }
 		public Optional<SlotResult> findFirstCurio(Item item) {
 			return slots.entrySet().stream().filter(slot -> slot.getValue().m_150930_(item)).findFirst().map(slot -> new SlotResult(slot.getKey(), slot.getValue()));

@@ -10,7 +10,7 @@ import wayoftime.bloodmagic.core.data.*;
 import wayoftime.bloodmagic.util.helper.NetworkHelper;
 
 public class ItemBloodOrb extends Item implements IBindable {
-	private final Supplier<BloodOrb> orb;
+	private Supplier<BloodOrb> orb;
 	public ItemBloodOrb(Supplier<BloodOrb> orb) {
 		super(new Item.Properties());
 		this.orb = orb;

@@ -5,15 +5,7 @@ import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
-public class Binding {
-	private final UUID owner;
-	private final String name;
-	public Binding(UUID owner, String name) {
-		this.owner = owner;
-		this.name = name;
-	}
-	public UUID getOwnerId() { return owner; }
-	public String getOwnerName() { return name; }
+public record Binding(UUID getOwnerId, String getOwnerName) {
 	public static Binding fromStack(ItemStack stack) {
 		CompoundTag tag = stack.m_41783_();
 		if (tag == null || !tag.m_128441_("binding")) return null;

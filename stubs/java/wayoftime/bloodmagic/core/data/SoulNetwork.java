@@ -8,7 +8,7 @@ import net.minecraftforge.common.MinecraftForge;
 import wayoftime.bloodmagic.event.SoulNetworkEvent;
 
 public class SoulNetwork {
-	private final UUID owner;
+	private UUID owner;
 	private int essence;
 	public SoulNetwork(UUID owner) { this.owner = owner; }
 	public Player getPlayer() {

@@ -4,6 +4,6 @@ package wayoftime.bloodmagic.core.registry;
 import com.google.common.collect.*;
 import net.minecraft.world.item.ItemStack;
 
-public final class OrbRegistry {
+public class OrbRegistry {
 	public static final Multimap<Integer, ItemStack> tierMap = ArrayListMultimap.create();
 }

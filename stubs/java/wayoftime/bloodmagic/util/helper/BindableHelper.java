@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import wayoftime.bloodmagic.core.data.Binding;
 
-public final class BindableHelper {
+public class BindableHelper {
 	public static void applyBinding(ItemStack stack, Binding binding) {
 		CompoundTag tag = new CompoundTag();
 		tag.m_128359_("id", binding.getOwnerId().toString());

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import wayoftime.bloodmagic.core.data.*;
 
-public final class NetworkHelper {
+public class NetworkHelper {
 	private static final Map<UUID, SoulNetwork> NETWORKS = new HashMap<>();
 	public static SoulNetwork getSoulNetwork(UUID owner) { return NETWORKS.computeIfAbsent(owner, SoulNetwork::new); }
 	public static SoulNetwork getSoulNetwork(Player player) { return getSoulNetwork(player.m_20148_()); }

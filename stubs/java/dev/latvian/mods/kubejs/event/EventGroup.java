@@ -4,7 +4,7 @@ package dev.latvian.mods.kubejs.event;
 import java.util.*;
 import java.util.function.Supplier;
 
-public final class EventGroup {
+public class EventGroup {
 	public static final Map<String, EventGroup> ALL = new HashMap<>();
 	public final String name;
 	public final Map<String, EventHandler> handlers = new LinkedHashMap<>();

@@ -1,21 +1,16 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs.repository;
 
-import com.google.gson.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.packs.*;
 
 public record Pack(String m_10446_, ResourcesSupplier resources) {
 	public interface ResourcesSupplier { PackResources m_247679_(String id); }
-	public record Info(Component description, int format) {}
+	public record Info(String meta) {}
 	public enum Position { TOP, BOTTOM }
 	public static Info m_246334_(String id, ResourcesSupplier supplier) {
-		try {
-			JsonObject pack = JsonParser.parseString(supplier.m_247679_(id).read("pack.mcmeta")).getAsJsonObject().getAsJsonObject("pack");
-			return new Info(Component.m_237113_(pack.get("description").getAsString()), pack.get("pack_format").getAsInt());
-		} catch (RuntimeException e) {
-			return null;
-		}
+		String meta = supplier.m_247679_(id).read("pack.mcmeta");
+		return meta == null ? null : new Info(meta);
 	}
 	public static Pack m_245512_(String id, Component title, boolean required, ResourcesSupplier supplier, Info info,
 								 PackType type, Position position, boolean fixed, PackSource source) {

@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackResources;
 
 public class ResourceManager {
-	private final List<PackResources> packs;
-	private final Map<PackResources, Set<String>> files = new HashMap<>();
+	private List<PackResources> packs;
+	private Map<PackResources, Set<String>> files = new HashMap<>();
 	public ResourceManager(List<PackResources> packs) {
 		this.packs = packs;
 		packs.forEach(pack -> files.put(pack, pack.files()));

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.profiling.ProfilerFiller;
 
 public abstract class SimpleJsonResourceReloadListener implements ResourceManager.PreparableReloadListener {
-	private final String directory;
+	private String directory;
 	public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }
 	public void reload(ResourceManager manager) {
 		Map<ResourceLocation, JsonElement> files = new LinkedHashMap<>();

@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemEntity extends Entity {
-	private final ItemStack stack;
+	private ItemStack stack;
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("item")), level);
 		this.x = x; this.y = y; this.z = z; this.stack = stack;

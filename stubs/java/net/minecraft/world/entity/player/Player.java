@@ -10,10 +10,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-	private final GameProfile profile;
-	private final Inventory inventory = new Inventory();
-	private final Abilities abilities = new Abilities();
-	private final FoodData food = new FoodData();
+	private GameProfile profile;
+	private Inventory inventory = new Inventory();
+	private Abilities abilities = new Abilities();
+	private FoodData food = new FoodData();
 	public Player(Level level, GameProfile profile) { super(EntityType.f_20532_, level); this.profile = profile; uuid = profile.getId(); }
 	public GameProfile m_36316_() { return profile; }
 	public Inventory m_150109_() { return inventory; }

@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class EnchantmentHelper {
+public class EnchantmentHelper {
 	public static int m_44843_(Enchantment enchantment, ItemStack stack) {
 		ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
 		return id == null || stack.m_41783_() == null ? 0 : stack.m_41783_().m_128469_("Enchantments").m_128451_(id.toString());

@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
 	public final float hardness;
-	private final BlockState state = new BlockState(this);
+	private BlockState state = new BlockState(this);
 	public Block(float hardness) { this.hardness = hardness; }
 	public BlockState m_49966_() { return state; }
 }

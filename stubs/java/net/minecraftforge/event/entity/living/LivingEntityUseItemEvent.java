@@ -5,6 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
-public final class LivingEntityUseItemEvent {
+public class LivingEntityUseItemEvent {
 	public record Finish(LivingEntity getEntity, ItemStack getItem) implements Event {}
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingExperienceDropEvent implements Event {
-	private final Player player;
+	private Player player;
 	private int experience;
 	public LivingExperienceDropEvent(LivingEntity entity, Player player, int experience) { this.player = player; this.experience = experience; }
 	public Player getAttackingPlayer() { return player; }

@@ -5,6 +5,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
-public final class MobEffectEvent {
+public class MobEffectEvent {
 	public record Added(LivingEntity getEntity, MobEffectInstance getEffectInstance) implements Event {}
 }

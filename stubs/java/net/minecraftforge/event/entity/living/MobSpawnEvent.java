@@ -4,6 +4,6 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.Mob;
 import net.minecraftforge.eventbus.api.Event;
 
-public final class MobSpawnEvent {
+public class MobSpawnEvent {
 	public record FinalizeSpawn(Mob getEntity) implements Event {}
 }

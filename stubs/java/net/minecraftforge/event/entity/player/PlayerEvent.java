@@ -9,12 +9,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 
-public final class PlayerEvent {
+public class PlayerEvent {
 	public record ItemCraftedEvent(Player getEntity, ItemStack getCrafting, Container getInventory) implements Event {}
 	public static class BreakSpeed implements Event {
-		private final Player player;
-		private final BlockState state;
-		private final BlockPos pos;
+		private Player player;
+		private BlockState state;
+		private BlockPos pos;
 		private float speed;
 		public BreakSpeed(Player player, BlockState state, float speed, BlockPos pos) { this.player = player; this.state = state; this.speed = speed; this.pos = pos; }
 		public Player getEntity() { return player; }

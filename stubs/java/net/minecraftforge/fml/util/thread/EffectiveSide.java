@@ -1,7 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.fml.util.thread;
 
-public final class EffectiveSide {
+public class EffectiveSide {
 	public static LogicalSide get() { return Thread.currentThread().getName().equals("Render thread") ? LogicalSide.CLIENT : LogicalSide.SERVER; }
 	public enum LogicalSide {
 		CLIENT, SERVER;

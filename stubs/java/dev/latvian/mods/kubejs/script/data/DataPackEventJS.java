@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackResources;
 
 public class DataPackEventJS implements PackResources {
-	private final Map<String, String> files = new HashMap<>();
+	private Map<String, String> files = new HashMap<>();
 	public void addJson(ResourceLocation id, JsonElement json) { files.put("data/" + id.m_135827_() + "/" + id.m_135815_() + ".json", json.toString()); }
 	public String m_5542_() { return "kubejs:virtual"; }
 	public String read(String path) { return files.get(path); }

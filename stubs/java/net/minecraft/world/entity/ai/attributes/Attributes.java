@@ -1,7 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
-public final class Attributes {
+public class Attributes {
 	public static final Attribute f_22281_ = new Attribute(2D);
 	public record Attribute(double def) {}
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams.LootC
 
 public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params, float luck) {
 	public static class Builder {
-		private final ServerLevel level;
-		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+		private ServerLevel level;
+		private Map<LootContextParam<?>, Object> params = new HashMap<>();
 		private float luck;
 		public Builder(ServerLevel level) { this.level = level; }
 		public <T> Builder m_287286_(LootContextParam<T> param, T value) { params.put(param, value); return this; }

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
-public final class LootContextParamSets {
+public class LootContextParamSets {
 	public static final LootContextParamSets f_81415_ = new LootContextParamSets();
 }

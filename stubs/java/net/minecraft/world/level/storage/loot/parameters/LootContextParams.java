@@ -8,12 +8,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
-public final class LootContextParams {
+public class LootContextParams {
 	public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>(), f_81458_ = new LootContextParam<>(), f_81459_ = new LootContextParam<>();
 	public static final LootContextParam<Player> f_81456_ = new LootContextParam<>();
 	public static final LootContextParam<DamageSource> f_81457_ = new LootContextParam<>();
 	public static final LootContextParam<Vec3> f_81460_ = new LootContextParam<>();
 	public static final LootContextParam<BlockState> f_81461_ = new LootContextParam<>();
 	public static final LootContextParam<ItemStack> f_81463_ = new LootContextParam<>();
-	public static final class LootContextParam<T> {}
+	public static class LootContextParam<T> {}
 }

@@ -6,9 +6,6 @@ import net.minecraft.server.packs.PathPackResources;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 
-/**
- * The aspect_inputs integration pack, served from its folder in the mod jar.
- */
 final class AspectInputPack extends PathPackResources {
     AspectInputPack(String id, Path root) {
         super(id, root, true);

@@ -2,9 +2,6 @@ package mileza;
 
 import tc4revival.content.WandParts;
 
-/**
- * The mod's wand rods and caps.
- */
 public final class DarkWands {
     static void setup() {
         WandParts.registerRod("forbidden_magic:blood", 100, false);

@@ -22,7 +22,6 @@ public final class ForbiddenConfig {
             WRATH_CRAZY = BUILDER.define("wrathCrazy", false), SILVERFISH_EMERALDS = BUILDER.define("silverfishEmeralds", true);
     /** LP paid per point of vis that a blood rod recharges. */
     public static final ConfigValue<Integer> BLOOD_VIS = BUILDER.defineInRange("bloodVis", 4, 0, 1000);
-    /** Items that the consuming enchantment destroys. */
     private static final ConfigValue<List<? extends String>> GARBAGE = BUILDER.defineList("garbage",
             List.of("minecraft:cobblestone", "minecraft:dirt", "minecraft:gravel", "minecraft:netherrack"),
             id -> id instanceof String s && ResourceLocation.m_135820_(s) != null);

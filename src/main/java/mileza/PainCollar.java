@@ -8,7 +8,6 @@ import tc4revival.aspect.Aspect;
 final class PainCollar {
     private PainCollar() {}
 
-    /** Aspect points are kept per aspect tag under the collar's "aspects" tag. */
     static void add(ItemStack collar, Aspect aspect, int amount) {
         CompoundTag aspects = collar.m_41784_().m_128469_("aspects");
         aspects.m_128405_(aspect.tag(), aspects.m_128451_(aspect.tag()) + amount);

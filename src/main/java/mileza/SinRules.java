@@ -5,17 +5,16 @@ final class SinRules {
 
     private SinRules() {}
 
-    /** Maps a roll to a sin index. Under NO_LUST the roll has one value less and skips lust's index. */
+    // Under NO_LUST the roll has one value less and skips lust's index.
     static int corruptionSin(int roll, boolean noLust) {
         return noLust && roll >= LUST ? roll + 1 : roll;
     }
 
-    /** Each educational level adds the base experience once more; level 0 leaves it alone. */
     static int educatedExperience(int experience, int level) {
         return level <= 0 ? experience : experience * (level + 1);
     }
 
-    /** Low rolls win: roll 0 always, and each looting level one more. */
+    // Low rolls win: roll 0 always, and each looting level one more.
     static boolean silverfish(int roll, int looting, boolean mountain) {
         return roll <= looting;
     }

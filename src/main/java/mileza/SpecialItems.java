@@ -13,7 +13,6 @@ final class SpecialItems {
             super(new Item.Properties());
         }
 
-        /** The mob id stored in the "mob" tag, or null for a blank crystal. */
         static ResourceLocation mob(ItemStack stack) {
             CompoundTag tag = stack.m_41783_();
             return tag == null || !tag.m_128441_("mob") ? null : ResourceLocation.m_135820_(tag.m_128461_("mob"));

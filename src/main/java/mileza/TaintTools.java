@@ -7,7 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 final class TaintTools {
     private TaintTools() {}
 
-    /** Thaumcraft's taint blocks are the ones whose id path starts with "taint". */
     static boolean isTaint(BlockState state) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
         return id != null && id.m_135827_().equals("thaumcraft") && id.m_135815_().startsWith("taint");

@@ -1,4 +1,3 @@
 // Thaumcraft stand-in.
 package tc4revival.aspect;
-
 public record Aspect(String tag, boolean primal) {}

@@ -1,9 +1,7 @@
 // Thaumcraft stand-in.
 package tc4revival.aspect;
-
 import java.util.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
-
 public class TCAspects {
 	private static TCAspects catalog = new TCAspects();
 	public static final PreparableReloadListener LOADER = manager -> {

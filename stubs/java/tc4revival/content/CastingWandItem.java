@@ -1,14 +1,12 @@
 // Thaumcraft stand-in.
 package tc4revival.content;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import tc4revival.aspect.Aspect;
-import thaumcraft.api.wands.WandRod;
-
+import net.minecraft.world.level.*;
+import tc4revival.aspect.*;
+import thaumcraft.api.wands.*;
 public class CastingWandItem extends Item {
 	public CastingWandItem() { super(new Item.Properties()); }
 	public int capacity(ItemStack stack) { return WandParts.rod(stack.m_41783_()).capacity; }

@@ -1,8 +1,6 @@
 // Thaumcraft stand-in.
 package tc4revival.content;
-
-import net.minecraft.util.RandomSource;
-
+import net.minecraft.util.*;
 public class FocusPotency {
 	public static int discrete(float potency, RandomSource random) {
 		int whole = (int) Math.floor(potency);

@@ -1,4 +1,3 @@
 // Thaumcraft stand-in.
 package tc4revival.content;
-
 public enum FocusUpgrade { TREASURE }

@@ -1,11 +1,9 @@
 // Thaumcraft stand-in.
 package tc4revival.content;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 import net.minecraft.world.item.*;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraftforge.registries.*;
 public class SpecialMining {
 	public static ItemStack apply(ItemStack drop, int level, RandomSource random) {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(drop.m_41720_());

@@ -1,10 +1,8 @@
 // Thaumcraft stand-in.
 package tc4revival.content;
-
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import thaumcraft.api.wands.WandRod;
-
+import net.minecraft.nbt.*;
+import thaumcraft.api.wands.*;
 public class WandParts {
 	private static final Map<String, WandRod> RODS = new HashMap<>();
 	private static final Map<String, WandCap> CAPS = new HashMap<>();

@@ -1,4 +1,3 @@
 // Thaumcraft stand-in.
 package thaumcraft.api;
-
 public interface IRepairable {}

@@ -1,9 +1,7 @@
 // Thaumcraft stand-in.
 package thaumcraft.api;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public interface IWarpingGear {
 	int getWarp(ItemStack stack, Player player);
 }

@@ -1,10 +1,8 @@
 // Thaumcraft stand-in.
 package thaumcraft.api;
-
 import java.util.*;
-import net.minecraft.server.level.ServerPlayer;
-import thaumcraft.api.aspects.Aspect;
-
+import net.minecraft.server.level.*;
+import thaumcraft.api.aspects.*;
 public class ThaumcraftApiHelper {
 	private static final Map<UUID, Map<String, Integer>> POINTS = new HashMap<>();
 	public static void addResearchPoints(ServerPlayer player, Aspect aspect, short amount) {

@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package com.mojang.authlib;
-
-import java.util.UUID;
-
+import java.util.*;
 public record GameProfile(UUID getId, String getName) {}

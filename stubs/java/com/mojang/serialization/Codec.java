@@ -1,10 +1,8 @@
 // DataFixerUpper stand-in.
 package com.mojang.serialization;
-
-import com.google.gson.JsonElement;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.Function;
-
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
+import java.util.function.*;
 public interface Codec<A> {
 	Codec<String> STRING = JsonElement::getAsString;
 	A parse(JsonElement json);

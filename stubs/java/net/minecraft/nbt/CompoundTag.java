@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
-
 import java.util.*;
-
 public class CompoundTag {
 	private Map<String, Object> tags = new LinkedHashMap<>();
 	private Number number(String key) { return tags.get(key) instanceof Number n ? n : 0; }

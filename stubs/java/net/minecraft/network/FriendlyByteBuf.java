@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.network;
-
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-
+import net.minecraft.nbt.*;
 public class FriendlyByteBuf {
 	private Deque<CompoundTag> tags = new ArrayDeque<>();
 	public FriendlyByteBuf m_130079_(CompoundTag tag) { tags.add(tag); return this; }

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.resources;
-
 public class ResourceLocation implements Comparable<ResourceLocation> {
 	private String namespace, path;
 	public ResourceLocation(String namespace, String path) {

@@ -1,15 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.server;
-
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.server.packs.repository.Pack;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootTable;
-
+import net.minecraft.server.packs.repository.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
 public class MinecraftServer {
 	public static MinecraftServer current;
 	public final Path gameDir;

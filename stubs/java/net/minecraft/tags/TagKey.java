@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.tags;
-
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
-
 public record TagKey<T>(ResourceLocation registry, ResourceLocation location) {
 	private static final Map<ResourceLocation, Set<ResourceLocation>> BOUND = new HashMap<>();
 	public static final PreparableReloadListener LOADER = manager -> {

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-
 import com.google.gson.*;
-
 public class GsonHelper {
 	public static JsonArray m_13933_(JsonObject json, String member) {
 		if (json.get(member) instanceof JsonArray array) return array;

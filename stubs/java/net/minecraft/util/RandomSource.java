@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-
-import java.util.Random;
-
+import java.util.*;
 public class RandomSource {
 	private Random random;
 	public RandomSource(long seed) { random = new Random(seed); }

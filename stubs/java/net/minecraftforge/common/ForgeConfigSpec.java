@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.common;
-
 import com.google.gson.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Predicate;
-
+import java.util.function.*;
 public class ForgeConfigSpec {
 	private Map<String, ConfigValue<?>> values;
 	private boolean loaded;

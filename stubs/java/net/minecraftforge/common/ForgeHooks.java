@@ -1,17 +1,15 @@
 // Forge stand-in.
 package net.minecraftforge.common;
-
 import com.google.gson.*;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import it.unimi.dsi.fastutil.objects.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
-import net.minecraft.util.profiling.ProfilerFiller;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.util.profiling.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraftforge.common.loot.*;
+import net.minecraftforge.registries.*;
 public class ForgeHooks {
 	private static List<IGlobalLootModifier> modifiers = List.of();
 	public static final SimpleJsonResourceReloadListener LOOT_MODIFIERS = new SimpleJsonResourceReloadListener(new Gson(), "loot_modifiers") {

@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.event;
-
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraftforge.eventbus.api.*;
 public record AddReloadListenerEvent(List<PreparableReloadListener> listeners) implements Event {
 	public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
 }

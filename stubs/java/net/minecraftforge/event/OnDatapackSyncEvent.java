@@ -1,7 +1,5 @@
 // Forge stand-in.
 package net.minecraftforge.event;
-
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.server.level.*;
+import net.minecraftforge.eventbus.api.*;
 public record OnDatapackSyncEvent(ServerPlayer getPlayer) implements Event {}

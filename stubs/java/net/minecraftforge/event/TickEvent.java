@@ -1,9 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.event;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 public class TickEvent implements Event {
 	public enum Phase { START, END }
 	public final Phase phase;

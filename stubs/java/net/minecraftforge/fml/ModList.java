@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.fml;
-
-import java.net.URISyntaxException;
-import java.nio.file.Path;
+import java.net.*;
+import java.nio.file.*;
 import java.util.*;
-
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
 	public final Set<String> loaded = new HashSet<>();

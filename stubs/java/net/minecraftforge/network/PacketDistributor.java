@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.network;
-
-import java.util.List;
-import java.util.function.Supplier;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();

@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
-
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
-
 public class DeferredRegister<T> {
 	private IForgeRegistry<T> registry;
 	private String modid;

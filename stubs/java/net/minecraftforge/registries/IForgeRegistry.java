@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
-
 import com.google.common.collect.*;
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class IForgeRegistry<T> {
 	public static final Map<ResourceLocation, IForgeRegistry<?>> ALL = new LinkedHashMap<>();
 	public final ResourceLocation key;

@@ -1,11 +1,9 @@
 // Thaumcraft stand-in.
 package tc4revival.compat.kubejs;
-
 import com.google.gson.*;
 import dev.latvian.mods.kubejs.event.*;
-import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
-import net.minecraft.resources.ResourceLocation;
-
+import dev.latvian.mods.kubejs.script.data.*;
+import net.minecraft.resources.*;
 public class PackRowsEvent extends EventJS {
 	private JsonArray rows = new JsonArray();
 	public void add(JsonObject row) { rows.add(row); }

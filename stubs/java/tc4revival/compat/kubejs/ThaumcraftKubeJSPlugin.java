@@ -1,12 +1,10 @@
 // Thaumcraft stand-in.
 package tc4revival.compat.kubejs;
-
-import dev.latvian.mods.kubejs.KubeJSPlugin;
-import dev.latvian.mods.kubejs.script.BindingsEvent;
-import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
+import dev.latvian.mods.kubejs.*;
+import dev.latvian.mods.kubejs.script.*;
+import dev.latvian.mods.kubejs.script.data.*;
 import java.util.*;
-import java.util.function.Consumer;
-
+import java.util.function.*;
 public class ThaumcraftKubeJSPlugin extends KubeJSPlugin {
 	private static final List<Consumer<DataPackEventJS>> GENERATORS = new ArrayList<>();
 	public static void onServerData(BindingsEvent event, Consumer<DataPackEventJS> generator) { GENERATORS.add(generator); }

@@ -1,11 +1,9 @@
 // Thaumcraft stand-in.
 package thaumcraft.api.data;
-
 import com.google.gson.*;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.server.packs.resources.ResourceManager.PreparableReloadListener;
-
 public class PackDataTable<T> {
 	public static final Map<String, PackDataTable<?>> ALL = new LinkedHashMap<>();
 	public static final PreparableReloadListener LOADER = manager -> ALL.values().forEach(table -> {

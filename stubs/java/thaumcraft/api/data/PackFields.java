@@ -1,9 +1,7 @@
 // Thaumcraft stand-in.
 package thaumcraft.api.data;
-
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
-
+import com.google.gson.*;
+import net.minecraft.resources.*;
 public class PackFields {
 	public static int integer(JsonObject row, String name, int min, int max) {
 		int value;

@@ -1,11 +1,9 @@
 // Thaumcraft stand-in.
 package thaumcraft.api.wands;
-
 import java.util.*;
-import java.util.function.BiConsumer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
+import java.util.function.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public class WandRod {
 	private static final Map<String, List<BiConsumer<ItemStack, Player>>> UPDATES = new HashMap<>();
 	public final String tag;

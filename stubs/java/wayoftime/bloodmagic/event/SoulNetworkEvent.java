@@ -1,9 +1,7 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.event;
-
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 import wayoftime.bloodmagic.core.data.*;
-
 public class SoulNetworkEvent {
 	public static class Fill implements Event {
 		private SoulNetwork network;

@@ -1,10 +1,8 @@
 // DataFixerUpper stand-in.
 package com.mojang.serialization.codecs;
-
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import java.util.function.Function;
-
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.function.*;
 public record RecordCodecBuilder<O, F>(Function<JsonObject, F> decoder) {
 	public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
 		Function<JsonObject, O> decoder = builder.apply(new Instance<>()).decoder;

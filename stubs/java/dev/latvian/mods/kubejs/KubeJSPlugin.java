@@ -1,9 +1,7 @@
 // KubeJS stand-in.
 package dev.latvian.mods.kubejs;
-
-import dev.latvian.mods.kubejs.script.BindingsEvent;
-import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
-
+import dev.latvian.mods.kubejs.script.*;
+import dev.latvian.mods.kubejs.script.data.*;
 public class KubeJSPlugin {
 	public void registerEvents() {}
 	public void registerBindings(BindingsEvent event) {}

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 public class ServerLevel extends Level {
 	private MinecraftServer server;
 	public ServerLevel(MinecraftServer server, ResourceLocation dimension, ResourceLocation biome) {

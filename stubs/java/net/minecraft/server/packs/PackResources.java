@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs;
-
-import java.util.Set;
-
+import java.util.*;
 public interface PackResources {
 	String m_5542_();
 	String read(String path);

@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs;
-
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.*;
-
 public class PathPackResources implements PackResources {
 	private String id;
 	private Path root;

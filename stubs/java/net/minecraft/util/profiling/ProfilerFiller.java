@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.util.profiling;
-
 public interface ProfilerFiller {}

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.level.*;
 public class AgeableMob extends Mob {
 	public AgeableMob(EntityType<?> type, Level level) { super(type, level); }
 }

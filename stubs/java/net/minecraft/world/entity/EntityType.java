@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 public class EntityType<T extends Entity> {
 	public static final EntityType<?> f_20532_ = add("player", false), f_20565_ = add("ender_dragon", true), f_20496_ = add("wither", true);
 	final boolean fireImmune;

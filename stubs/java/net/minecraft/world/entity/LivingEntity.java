@@ -1,16 +1,14 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.Attributes.Attribute;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.MobEffectEvent;
-
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
 public class LivingEntity extends Entity {
 	private float health = 20F;
 	private Map<MobEffect, MobEffectInstance> effects = new HashMap<>();

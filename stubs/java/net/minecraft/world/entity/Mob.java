@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.level.*;
 public class Mob extends LivingEntity {
 	public final Map<EquipmentSlot, Float> dropChances = new HashMap<>();
 	public Mob(EntityType<?> type, Level level) { super(type, level); }

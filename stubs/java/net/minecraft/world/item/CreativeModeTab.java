@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-
+import java.util.function.*;
+import net.minecraft.network.chat.*;
 public class CreativeModeTab {
 	private DisplayItemsGenerator generator;
 	private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }

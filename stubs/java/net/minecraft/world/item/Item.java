@@ -1,14 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.level.*;
 public class Item {
 	private Properties properties;
 	public Item(Properties properties) { this.properties = properties; }

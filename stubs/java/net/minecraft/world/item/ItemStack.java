@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraftforge.registries.*;
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
 	private Item item;

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.food.*;
+import net.minecraftforge.registries.*;
 public class Items {
 	public static final Item f_41852_ = add("air"), f_42616_ = add("emerald"), f_151050_ = add("raw_iron"),
 			f_151053_ = add("raw_gold"), f_41834_ = add("iron_ore"), f_41833_ = add("gold_ore");

@@ -1,12 +1,10 @@
 // Forge stand-in.
 package net.minecraftforge.common.crafting;
-
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 import net.minecraftforge.common.crafting.conditions.*;
-
 public class CraftingHelper {
 	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
 	public static IConditionSerializer<?> register(IConditionSerializer<?> serializer) {

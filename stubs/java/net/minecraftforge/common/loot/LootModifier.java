@@ -1,13 +1,11 @@
 // Forge stand-in.
 package net.minecraftforge.common.loot;
-
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 public abstract class LootModifier implements IGlobalLootModifier {
 	private static final Codec<LootItemCondition[]> CONDITIONS = json -> {
 		if (!json.getAsJsonArray().isEmpty()) throw new IllegalArgumentException("loot conditions are not read by this stand-in");

@@ -1,9 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.common.util;
-
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 import net.minecraft.server.level.*;
-
 public class FakePlayer extends ServerPlayer {
 	public FakePlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
 }

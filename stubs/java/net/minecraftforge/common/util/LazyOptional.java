@@ -1,9 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.common.util;
-
-import java.util.Optional;
-import java.util.function.Supplier;
-
+import java.util.*;
+import java.util.function.*;
 public class LazyOptional<T> {
 	private Supplier<T> supplier;
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }

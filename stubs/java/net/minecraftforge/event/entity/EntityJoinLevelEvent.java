@@ -1,8 +1,6 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 public record EntityJoinLevelEvent(Entity getEntity, Level getLevel, boolean loadedFromDisk) implements Event {}

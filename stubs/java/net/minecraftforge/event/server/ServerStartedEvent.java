@@ -1,7 +1,5 @@
 // Forge stand-in.
 package net.minecraftforge.event.server;
-
-import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.server.*;
+import net.minecraftforge.eventbus.api.*;
 public record ServerStartedEvent(MinecraftServer getServer) implements Event {}

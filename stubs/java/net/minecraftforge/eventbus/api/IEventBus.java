@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.eventbus.api;
-
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
-
+import java.util.function.*;
+import net.jodah.typetools.*;
 public interface IEventBus {
 	void register(Object target);
 	<T extends Event> void addListener(Consumer<T> listener);

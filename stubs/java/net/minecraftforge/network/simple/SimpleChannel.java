@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.network.simple;
-
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.PacketDistributor;
-
+import net.minecraft.network.*;
+import net.minecraftforge.network.*;
 public class SimpleChannel {
 	private Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,

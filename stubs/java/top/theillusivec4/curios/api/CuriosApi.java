@@ -1,11 +1,9 @@
 // Curios stand-in.
 package top.theillusivec4.curios.api;
-
 import java.util.*;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraftforge.common.util.LazyOptional;
-
+import net.minecraftforge.common.util.*;
 public class CuriosApi {
 	private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
 	public static LazyOptional<Inventory> getCuriosInventory(LivingEntity entity) {

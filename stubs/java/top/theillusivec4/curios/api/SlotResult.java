@@ -1,6 +1,4 @@
 // Curios stand-in.
 package top.theillusivec4.curios.api;
-
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.world.item.*;
 public record SlotResult(String identifier, ItemStack stack) {}

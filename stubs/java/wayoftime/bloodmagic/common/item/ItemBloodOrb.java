@@ -1,14 +1,12 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.common.item;
-
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import wayoftime.bloodmagic.core.data.*;
-import wayoftime.bloodmagic.util.helper.NetworkHelper;
-
+import wayoftime.bloodmagic.util.helper.*;
 public class ItemBloodOrb extends Item implements IBindable {
 	private Supplier<BloodOrb> orb;
 	public ItemBloodOrb(Supplier<BloodOrb> orb) {

@@ -1,10 +1,8 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.core.data;
-
-import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
-
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 public record Binding(UUID getOwnerId, String getOwnerName) {
 	public static Binding fromStack(ItemStack stack) {
 		CompoundTag tag = stack.m_41783_();

@@ -1,12 +1,10 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.core.data;
-
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.common.MinecraftForge;
-import wayoftime.bloodmagic.event.SoulNetworkEvent;
-
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.common.*;
+import wayoftime.bloodmagic.event.*;
 public class SoulNetwork {
 	private UUID owner;
 	private int essence;

@@ -1,10 +1,8 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.util.helper;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
-import wayoftime.bloodmagic.core.data.Binding;
-
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
+import wayoftime.bloodmagic.core.data.*;
 public class BindableHelper {
 	public static void applyBinding(ItemStack stack, Binding binding) {
 		CompoundTag tag = new CompoundTag();

@@ -1,10 +1,8 @@
 // Blood Magic stand-in.
 package wayoftime.bloodmagic.util.helper;
-
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import wayoftime.bloodmagic.core.data.*;
-
 public class NetworkHelper {
 	private static final Map<UUID, SoulNetwork> NETWORKS = new HashMap<>();
 	public static SoulNetwork getSoulNetwork(UUID owner) { return NETWORKS.computeIfAbsent(owner, SoulNetwork::new); }

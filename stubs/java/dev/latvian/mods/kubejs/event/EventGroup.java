@@ -1,9 +1,7 @@
 // KubeJS stand-in.
 package dev.latvian.mods.kubejs.event;
-
 import java.util.*;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 public class EventGroup {
 	public static final Map<String, EventGroup> ALL = new HashMap<>();
 	public final String name;

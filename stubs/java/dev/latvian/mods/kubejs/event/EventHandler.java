@@ -1,9 +1,7 @@
 // KubeJS stand-in.
 package dev.latvian.mods.kubejs.event;
-
 import java.util.*;
-import java.util.function.Consumer;
-
+import java.util.function.*;
 public class EventHandler {
 	private List<Consumer<EventJS>> listeners = new ArrayList<>();
 	public boolean hasListeners() { return !listeners.isEmpty(); }

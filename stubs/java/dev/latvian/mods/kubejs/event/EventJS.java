@@ -1,4 +1,3 @@
 // KubeJS stand-in.
 package dev.latvian.mods.kubejs.event;
-
 public class EventJS {}

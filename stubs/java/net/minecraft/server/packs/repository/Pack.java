@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs.repository;
-
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.server.packs.*;
-
 public record Pack(String m_10446_, ResourcesSupplier resources) {
 	public interface ResourcesSupplier { PackResources m_247679_(String id); }
 	public record Info(String meta) {}

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs.resources;
-
 import com.google.gson.*;
 import java.util.*;
-import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackResources;
-
+import java.util.stream.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.*;
 public class ResourceManager {
 	private List<PackResources> packs;
 	private Map<PackResources, Set<String>> files = new HashMap<>();

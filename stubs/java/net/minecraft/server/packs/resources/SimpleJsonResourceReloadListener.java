@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.server.packs.resources;
-
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.profiling.ProfilerFiller;
-
+import net.minecraft.resources.*;
+import net.minecraft.util.profiling.*;
 public abstract class SimpleJsonResourceReloadListener implements ResourceManager.PreparableReloadListener {
 	private String directory;
 	public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.item;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 public class ItemEntity extends Entity {
 	private ItemStack stack;
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {

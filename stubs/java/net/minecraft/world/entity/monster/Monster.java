@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.level.*;
 public class Monster extends Mob implements Enemy {
 	public Monster(EntityType<?> type, Level level) { super(type, level); }
 }

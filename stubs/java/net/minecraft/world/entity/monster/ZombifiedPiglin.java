@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.level.*;
 public class ZombifiedPiglin extends Monster {
 	public ZombifiedPiglin(EntityType<?> type, Level level) { super(type, level); }
 	public MobType m_6336_() { return MobType.f_21641_; }

@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.npc;
-
 public class VillagerProfession {}

@@ -1,14 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
-
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 import java.util.*;
-import net.minecraft.world.Container;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class Player extends LivingEntity {
 	private GameProfile profile;
 	private Inventory inventory = new Inventory();

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 public class EnchantmentHelper {
 	public static int m_44843_(Enchantment enchantment, ItemStack stack) {
 		ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraftforge.registries.ForgeRegistries;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.registries.*;
 public class Enchantments {
 	public static final Enchantment f_44987_ = add("fortune"), f_44985_ = add("silk_touch"), f_44977_ = add("sharpness"),
 			f_44978_ = add("smite"), f_44979_ = add("bane_of_arthropods"), f_44981_ = add("fire_aspect"),

@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity.living;
-
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 public class LivingEntityUseItemEvent {
 	public record Finish(LivingEntity getEntity, ItemStack getItem) implements Event {}
 }

@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity.living;
-
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 public class LivingExperienceDropEvent implements Event {
 	private Player player;
 	private int experience;

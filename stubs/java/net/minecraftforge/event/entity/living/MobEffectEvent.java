@@ -1,10 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity.living;
-
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 public class MobEffectEvent {
 	public record Added(LivingEntity getEntity, MobEffectInstance getEffectInstance) implements Event {}
 }

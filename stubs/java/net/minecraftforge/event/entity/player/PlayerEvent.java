@@ -1,14 +1,12 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity.player;
-
-import java.util.Optional;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.eventbus.api.Event;
-
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.eventbus.api.*;
 public class PlayerEvent {
 	public record ItemCraftedEvent(Player getEntity, ItemStack getCrafting, Container getInventory) implements Event {}
 	public static class BreakSpeed implements Event {

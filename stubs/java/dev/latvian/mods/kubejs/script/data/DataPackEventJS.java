@@ -1,11 +1,9 @@
 // KubeJS stand-in.
 package dev.latvian.mods.kubejs.script.data;
-
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackResources;
-
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.*;
 public class DataPackEventJS implements PackResources {
 	private Map<String, String> files = new HashMap<>();
 	public void addJson(ResourceLocation id, JsonElement json) { files.put("data/" + id.m_135827_() + "/" + id.m_135815_() + ".json", json.toString()); }

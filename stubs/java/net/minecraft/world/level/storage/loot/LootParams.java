@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams.LootContextParam;
-
 public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params, float luck) {
 	public static class Builder {
 		private ServerLevel level;

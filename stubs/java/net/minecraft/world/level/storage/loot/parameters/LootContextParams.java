@@ -1,13 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
-
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 public class LootContextParams {
 	public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>(), f_81458_ = new LootContextParam<>(), f_81459_ = new LootContextParam<>();
 	public static final LootContextParam<Player> f_81456_ = new LootContextParam<>();

@@ -3,9 +3,13 @@ package mileza;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.*;
+import java.nio.file.*;
+import java.util.*;
 import mileza.compat.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
+import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
@@ -16,6 +20,9 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import org.junit.jupiter.api.*;
 import tc4revival.aspect.*;
 import tc4revival.content.*;
@@ -40,6 +47,14 @@ class IntegrationTest {
 		assertEquals("[thaumcraft/forbidden_aspects, bloodmagic, thaumic_tinkerer, aspect_inputs, file/test]", packs("noLust = true\nbotania = false\ntwilight = false"));
 		assertThrows(IllegalArgumentException.class, () -> TCAspects.catalog().require("luxuria"));
 		assertEquals("[thaumcraft/forbidden_aspects, thaumcraft/forbidden_lust, lust, aspect_inputs, file/test]", packs("crossMod = false"));
+		FMLJavaModLoadingContext.get().getModEventBus().post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, source -> fail()));
+		Path meta = ModList.get().getModFileById(ForbiddenMagic.ID).getFile().findResource("optional_packs/botania/pack.mcmeta");
+		Files.move(meta, meta.resolveSibling("moved"));
+		try {
+			assertEquals("Missing integration pack forbidden_magic/botania", assertThrows(IllegalStateException.class, () -> packs("")).getMessage());
+		} finally {
+			Files.move(meta.resolveSibling("moved"), meta);
+		}
 	}
 
 	@Test
@@ -57,6 +72,9 @@ class IntegrationTest {
 		assertEquals(50, network.getCurrentEssence());
 		assertEquals(17F, player.m_21223_());
 		assertEquals("Alex", BloodIntegration.bind(wand, target).getOwnerName());
+		List<Component> tooltip = new ArrayList<>();
+		bus.post(new ItemTooltipEvent(wand, target, tooltip));
+		assertTrue(tooltip.get(0).getString().endsWith("[Alex]"));
 
 		player.m_8061_(EquipmentSlot.MAINHAND, wand);
 		Monster victim = new Monster(EntityType.f_20496_, server.overworld);

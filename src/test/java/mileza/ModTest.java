@@ -124,6 +124,10 @@ class ModTest {
 		assertFalse(CageMobs.allowed(id("cow")));
 		assertEquals(3, PackDataProblems.all().get("forbidden_magic/cage_mobs").size());
 		assertNull(CageMobs.type(id("piglin")));
+		ForbiddenConfig.WRATH_CRAZY.set(true);
+		assertNotNull(CageMobs.type(id("piglin")));
+		assertFalse(CageMobs.allowed(id("wither")));
+		ForbiddenConfig.WRATH_CRAZY.set(false);
 		String[] client = new String[1];
 		Thread render = new Thread(() -> client[0] = CageMobs.crystals().stream().map(SpecialItems.MobCrystal::mob).toList().toString(), "Render thread");
 		render.start();

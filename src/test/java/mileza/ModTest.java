@@ -178,6 +178,7 @@ class ModTest {
 
 	@Test
 	void sinShardsDropFromNetherDeaths() {
+		player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
 		Piglin piglin = new Piglin(type("piglin"), server.nether);
 		assertEquals("1sloth_shard", drops(piglin, null, 0));
 		assertEquals("1wrath_shard", drops(piglin, player, 0));

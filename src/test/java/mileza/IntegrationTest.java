@@ -30,7 +30,7 @@ import thaumcraft.api.*;
 import wayoftime.bloodmagic.core.data.*;
 import wayoftime.bloodmagic.util.helper.*;
 
-/** The jobs that need other mods, with Blood Magic, Botania, Thaumic Tinkerer and the Twilight Forest loaded. */
+/** What needs other mods, with Blood Magic, Botania, Thaumic Tinkerer and the Twilight Forest loaded. */
 class IntegrationTest {
 	static MinecraftServer start(String config) throws Exception {
 		return ModTest.start("bloodmagic botania thaumic_tinkerer twilightforest", config);

@@ -39,7 +39,7 @@ import tc4revival.content.*;
 import thaumcraft.api.data.*;
 import top.theillusivec4.curios.api.*;
 
-/** The jobs that need no other mod, on one server started with crossMod off and a world data pack; and the tests' helpers. */
+/** What needs no other mod, on one server started with crossMod off and a world data pack; and the tests' helpers. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ModTest {
 	static MinecraftServer server;

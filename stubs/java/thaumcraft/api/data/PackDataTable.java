@@ -9,25 +9,20 @@ public class PackDataTable<T> {
 	public static final PreparableReloadListener LOADER = manager -> ALL.values().forEach(table -> {
 		Map<String, Object> rows = new LinkedHashMap<>();
 		List<String> problems = new ArrayList<>();
-		if (table.builtin != null) table.read(table.builtin, () -> JsonParser.parseReader(new java.io.InputStreamReader(
-				PackDataTable.class.getClassLoader().getResourceAsStream(table.builtin))), rows, problems);
 		manager.m_7536_().forEach(pack -> manager.listJson(pack, table.dir).forEach((id, file) -> table.read(id.toString(), file::json, rows, problems)));
 		PackDataProblems.replace(table.dir, problems);
 		table.server = Collections.unmodifiableMap(rows);
 	});
 	private String dir;
 	private Function<JsonObject, T> parser;
-	private String builtin;
 	private Map<String, ?> server = Map.of();
 	private PackDataTable(String dir, Function<JsonObject, T> parser) { this.dir = dir; this.parser = parser; }
 	public static <T> PackDataTable<T> register(String dir, boolean synced, Function<JsonObject, T> parser) {
 		ALL.put(dir, new PackDataTable<>(dir, parser));
 		return (PackDataTable<T>) ALL.get(dir);
 	}
-	public PackDataTable<T> builtins(String namespace, String name) {
-		builtin = "data/" + namespace + "/" + dir + "/" + name + ".json";
-		return this;
-	}
+	// The mod's own resource pack already holds data/<namespace>/<dir>/<name>.json, and the loader reads it with the other packs.
+	public PackDataTable<T> builtins(String namespace, String name) { return this; }
 	public Map<String, T> server() { return (Map<String, T>) server; }
 	private void read(String source, Supplier<JsonElement> file, Map<String, Object> rows, List<String> problems) {
 		try {
